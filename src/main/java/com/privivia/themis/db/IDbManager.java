@@ -1,0 +1,428 @@
+package com.privivia.themis.db;
+
+import com.privivia.gvcl.common.TransactionSplit;
+import com.privivia.gvcl.dmi.ReceiptInfo;
+import com.privivia.gvcl.vas.hermes.TransactionThemisResponse;
+import com.privivia.themis.common.ThemisException;
+import com.privivia.themis.dmi.BankAccountInfo;
+import com.privivia.themis.dmi.BankInfo;
+import com.privivia.themis.dmi.BlackListRule;
+import com.privivia.themis.dmi.DistributorProfile;
+import com.privivia.themis.dmi.MerchantInfo;
+import com.privivia.themis.dmi.MerchantProfile;
+import com.privivia.themis.dmi.OperatorInfo;
+import com.privivia.themis.dmi.TaskInfo;
+import com.privivia.themis.dmi.VASMenuInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Interface containing all the methods that will be exposed at the DB-Manager.
+ */
+public interface IDbManager {
+	/**
+	 * Starts the DB Manager
+	 * @throws ThemisException In case of any errors
+	 */
+	public void startup() throws ThemisException;
+	
+	/**
+	 * Shuts Down the DB Manager
+	 * @throws ThemisException In case of any errors
+	 */
+	public  void shutDown() throws ThemisException;
+	
+	/**
+	 * Finds and returns the Merchant Profile for a given Merchant Id
+	 * @param merchantId
+	 * @return Merchant Profile
+	 * @throws ThemisException In case of any Errors or cant find the Merchant Profile
+	 * for given Merchant Id
+	 */
+	public MerchantProfile loadMerchantProfile(long merchantId)
+		throws ThemisException;
+	
+	/**
+	 * gets the distributor profile details
+	 * @return List<DistributorProfile>
+	 * @throws ThemisException In case of any errors
+	 */	
+	public List<DistributorProfile> getDistributorProfile()
+	throws ThemisException;
+	/**
+	 * Looks up a merchant by code and PIN, which differs from the lookup by numeric id above.
+	 */
+	public MerchantProfile loadMerchantProfile(String merchcode,String pin)
+	throws ThemisException;	
+	/**
+	 * Finds and returns the Distributor Profile for a given code
+	 * @param code
+	 * @return Distributor Profile
+	 * @throws ThemisException In case of any errors
+	 */
+	public DistributorProfile loadDistributorProfile(String code)
+		throws ThemisException;
+	
+	public 	void setMerchantPin(long merchantId, String newPin) 
+		throws ThemisException;
+
+	public void updateBankAccountInfo(BankAccountInfo info)
+		throws ThemisException;
+	
+	public void updateMerchantStatus(long merchantId, String newStatus, String remarks) 
+		throws ThemisException;
+	
+	public float getTotalCommissionForOperator(String operatorCode)
+	throws ThemisException;
+	public TransactionThemisResponse getHermesTransactionSplit(String txnIdForCommission, long merchantId) 
+	throws ThemisException;
+	
+	/**
+	 * Returns an int rather than a boolean, so callers must interpret the value as the
+	 * implementation defines it.
+	 */
+	public int isPinValid(long merchantId, int pin) 
+		throws ThemisException;
+	
+	public void changeMerchantPin(long merchantId, String oldPin, String newPin)
+	throws ThemisException;
+	
+	public void changeForceMerchantPin(long merchantId, String oldPin, String newPin)
+	throws ThemisException;
+	
+	/**
+	 * Many parameters share the same types, for example several Strings and several longs in a
+	 * row. Argument order must match exactly, because the compiler cannot catch a swapped name or
+	 * address field.
+	 */
+	public int addMerchant(long delNo, String name, String shopName, String address1, String address2, 
+			String address3, String city, String state, int pincode, long phoneNo, String email,
+			String panNo, String bankName, String bankAccountNo, int ifscCode, String ifsc,String branch,
+			long distributorId, long operatorId,long circleId, long circleCode, String noSeries,
+			String status, String remarks, String agentId, String memberId) throws ThemisException;
+
+	public String getMerchantDetails(long delNo) throws ThemisException;
+	
+	public List getOperators() throws ThemisException;
+	
+	public OperatorInfo getNumSeriesDetails(String numSeries) throws ThemisException;
+	
+	/**
+	 * All filter arguments are Strings, even the ones that are ids.
+	 */
+	public List getNumSeriesDetails(String id, String operator, String circle, String status, String remarks) throws ThemisException;
+	
+	public void editNumSeriesDetails(String numSeries, String operatorId) throws ThemisException;
+	
+	public void addNumberSeries(String series, long operatorId, String circleCodes) throws ThemisException;
+	
+	public List getAllNumSeries() throws ThemisException;	
+	/**
+	 * Each inner list is one row of mixed values. Callers cast each element according to its
+	 * position.
+	 */
+	public List<List<Comparable>> getCircleInfoList(Long operatorId) 
+	throws ThemisException;
+	
+	/**
+	 * Returns the detail of the operator
+	 * @param number
+	 * @return
+	 * @throws ThemisException
+	 */
+	public OperatorInfo getOperator(String number) throws ThemisException;
+	
+	public List getEnabledBlackListRules() throws ThemisException;
+	
+	/**
+	 * @param operator
+	 * @param circle
+	 * @param series
+	 * @return
+	 * @throws ThemisException
+	 */
+	public List getAllEnabledBlackListRules(long operator, long circle, long series)
+			throws ThemisException;
+	
+	/**
+	 * Returns the Black List Rule for the given operator.
+	 * @param oprId
+	 * @return
+	 * @throws ThemisException
+	 */
+	public BlackListRule getBlackListRuleForOperator(long oprId) throws ThemisException;
+
+	public BlackListRule getBlackListRuleForCircle(long circleId) throws ThemisException;
+
+	public BlackListRule getBlackListRuleForNoSeries(long noSeriesId) throws ThemisException;
+
+	public long addBlackListRule(BlackListRule rule) throws ThemisException;
+
+	public void disableBlackList(long ruleId) throws ThemisException;
+
+	public void updateBlackListRule(BlackListRule rule) throws ThemisException;
+
+	/**
+	 * Retrieves all VAS Menues which are defined and enabled for the given Operator	
+	 * @param operatorCode
+	 * @return
+	 * @throws ThemisException
+	 */
+	public List<VASMenuInfo> getEnabledVASList(String operatorCode) throws ThemisException;
+
+	/**
+	 * @param oprId
+	 * @param spRefNo
+	 * @param pinNum
+	 * @param fltValue
+	 * @param transaction
+	 * @return
+	 * @throws ThemisException
+	 */
+	public boolean insertEpinThemisDetails(int oprId, String spRefNo, String pinNum,
+			float fltValue, TransactionSplit transaction) throws ThemisException;
+
+	public boolean insertTopUpThemisDetails(String mobileNo, String oprCode, String circleCode, float amount,
+			TransactionSplit transactions) throws ThemisException;
+
+	public List<VASMenuInfo> getVASMenuRecords(long merchantId, String vasId)
+			throws ThemisException;
+
+	/**
+	 * @param merchantId
+	 * @param vasId
+	 * @param vasStatus
+	 */
+	public void updateMerchantVAS(long merchantId, String vasId,
+			String vasStatus)  throws ThemisException;
+
+	public void updateVASMenu(String vasId) throws ThemisException;
+
+	public void addChangeDELNumberTask(String newDelNo, String createdBy) throws ThemisException;
+
+	/**
+	 * @param newName
+	 * @param createdBy
+	 * @param mobNo
+	 * @throws ThemisException
+	 */
+	public void addChangeNameTask(String newName,String createdBy, long mobNo) throws ThemisException;
+
+	public void addChangeAddressTask(String address1, String address2,
+			String address3, String city, String state, String remarks,
+			String createdBy, long mobNo) throws ThemisException;
+	
+	/**
+	 * @param newName
+	 * @param createdBy
+	 * @param mobNo
+	 * @throws ThemisException
+	 */
+	public void addChangeShopNameTask(String newName, String createdBy, long mobNo)
+			throws ThemisException;
+	public List<TaskInfo> getPendingTaskList() throws ThemisException;
+	
+	/**
+	 * @param taskId
+	 * @return
+	 */
+	public TaskInfo getTaskInfo(long taskId) throws ThemisException;
+	
+	public long updateThemisWithNewDel(long merchantId, long newMobNo)
+			throws ThemisException;
+
+	public void updateTask(long taskId, String updation) throws ThemisException;
+
+	public List<TaskInfo> getTaskHistory() throws ThemisException;
+
+	public boolean isValidDelNo(long delNo) throws ThemisException;
+
+	public boolean isValidDelNoForMapping(long delNo) throws ThemisException;
+
+	public boolean isValidAccountNo(String accNo) throws ThemisException;
+
+
+	public boolean isValidBankFormNo(String formNo) throws ThemisException;
+
+	public boolean isValidCafNo(String cafNo) throws ThemisException;
+
+	public void addChangeAccountNumberTask(String newAccNo, String createdBy, String oldAccNo, String newIFSC,
+			String newBankName) throws ThemisException;
+
+	public void updateIndepayBankAccountInfo(BankAccountInfo info) throws ThemisException;
+	
+	/**
+	 * @param code
+	 * @return
+	 * @throws ThemisException
+	 */
+	public boolean isDistributor(String code) throws ThemisException;
+	
+	/**
+	 * @param distributorid
+	 * @param merchantid
+	 * @param amount
+	 * @param commision
+	 * @return
+	 */
+	public float moveFundDistributorToMerchant(long distributorid,	long merchantid, float amount, float commision) throws ThemisException;
+
+	public void updateThemisWithNewAccount(String newAccountNo, String createdBy, String remarks)throws ThemisException;
+	
+	public ArrayList<BankInfo> getBranchList()throws ThemisException;
+	public BankInfo getRegisterdMerchantStatus(long delNo, long oprId, long cirId)throws ThemisException;
+	public ArrayList getStateList()throws ThemisException;
+	public boolean isStateList(String stateName)throws ThemisException;
+	/**
+	 * @param receiptId
+	 * @return
+	 * @throws ThemisException
+	 */
+	public ReceiptInfo getReceiptHeaderAndFooter(long receiptId)throws ThemisException;
+	public MerchantInfo loadMerchantWithPinInfoFromDel(long mobileNo)throws ThemisException;
+	
+	/**
+	 * Overloaded by operator id as an int or as a String code. The two versions are separate
+	 * methods and must be kept in step.
+	 */
+	public TransactionSplit getCommissionDetails(int operatorid)throws ThemisException;
+	public TransactionSplit getCommissionDetails(String operatorid)throws ThemisException;
+	
+	/**
+	 * Paired with the getter above, with one version keyed by id and one by code.
+	 */
+	public void editComissionDetails(int operatorId, TransactionSplit commissionList) 
+	throws ThemisException ;
+	public void editComissionDetails(String operatorCode, TransactionSplit commissionList) 
+	throws ThemisException ;
+	public long addServiceProviderDetail(ReceiptInfo serviceProvider)throws ThemisException;
+	public ArrayList<ReceiptInfo> getServiceProviderList()throws ThemisException;
+	/**
+	 * @param serviceProviderId
+	 * @return
+	 */
+	public ReceiptInfo getServiceProviderDetail(long serviceProviderId)throws ThemisException;
+	public void editServiceProviderDetail (ReceiptInfo serviceProvider)throws ThemisException;
+	public void updateMerchantServiceProvider(long merchantId, String code, String status, long providerId)throws ThemisException;
+
+	/**
+	 * @param eid
+	 * @param distributorid
+	 * @return
+	 * @throws ThemisException
+	 */
+	public Boolean employeeAuthenticationForStartStop(String eid,String distributorid)	throws ThemisException;
+	/**
+	 * @param distributorid
+	 * @throws ThemisException
+	 */
+	public List<MerchantProfile> getMerchantList(long distributorid)	throws ThemisException;
+	public void mapMerchantToDistributor(long merchantid, long distributorid)	throws ThemisException;
+	/**
+	 * @return
+	 * @throws ThemisException
+	 */
+	public List<MerchantInfo> getAllDistributorProfile()	throws ThemisException;
+	/**
+	 * @param merchantid
+	 * @param olddistributer
+	 * @param newdistributer
+	 * @throws ThemisException
+	 */
+	public void switchMerchToAnotherDist(long merchantid, long olddistributer, long newdistributer) throws ThemisException;
+	/**
+	 * @param dist_code
+	 * @return
+	 * @throws ThemisException
+	 */
+	public MerchantInfo getDistributerProfile(long dist_code)	throws ThemisException;
+
+	/**
+	 * @param info
+	 * @return
+	 * @throws ThemisException
+	 */
+	public long editDistributorProfile(MerchantInfo info) throws ThemisException;
+	/**
+	 * @param delNo
+	 * @param merchantId
+	 * @return
+	 * @throws ThemisException
+	 */
+     public boolean checkMerchantDistributorMapping(long delNo,long merchantId)throws ThemisException;
+	 public boolean distributorPasswordChange(String distributorCode,String distributorPassword, long customerId)throws ThemisException;
+	/**
+	 * @param menuId
+	 * @param userId
+	 * @return
+	 * @throws ThemisException
+	 */
+	
+	public int  isUserAutherised(long menuId,String userId)throws ThemisException;
+	public ArrayList<MerchantInfo> getMerchantListMappedWithDist(long distributorId)throws ThemisException;
+	
+    public BankInfo getBankInfo(long bankIfsc)throws ThemisException;
+	
+	/**
+	 * Takes the DEL number, not the merchant id.
+	 */
+	public boolean updateMerchantIrctcRegStatus(long DelNo)throws ThemisException;
+	 /**
+	 * @param operatorName
+	 * @throws ThemisException
+	 */
+	public void addMobileOperator(String operatorName) throws ThemisException;
+
+	 /**
+	 * @return
+	 * @throws ThemisException
+	 */
+	public List<List<Comparable>> getListMobileOperator() throws ThemisException;
+	 /**
+	 * @param operatorId
+	 * @param operatorName
+	 * @throws ThemisException
+	 */
+	public void updateMobileOperator(long operatorId, String operatorName)throws ThemisException;
+	
+	public boolean validateOperator (long operatorId)throws ThemisException;
+	
+	 /**
+	 * @param operatorId
+	 * @throws ThemisException
+	 */
+	public void deleteOperator(long operatorId)throws ThemisException;
+
+	 /**
+	 * @param circleId
+	 * @throws ThemisException
+	 */
+	public void deleteCircle(long circleId)throws ThemisException;
+
+	 /**
+	 * @param circleId
+	 * @param circleName
+	 * @param opr_Id
+	 * @throws ThemisException
+	 */
+	public void updateMobileCircle(long circleId, String circleName,long opr_Id)throws ThemisException;
+
+	 
+	 /**
+	 * @param circleName
+	 * @param opr_Id
+	 * @throws ThemisException
+	 */
+	public void addMobileCircle(String circleName ,long opr_Id)throws ThemisException;
+
+	/**
+	 * @param merId
+	 * @param amount
+	 * @param status
+	 * @param tranid
+	 * @throws ThemisException
+	 */
+	public void merchantDebitCreditAccount(String merId, long amount,
+			String status, String tranid) throws ThemisException;
+}

@@ -1,0 +1,145 @@
+package com.privivia.themis.ejb;
+
+import com.privivia.gvcl.dmi.ReceiptInfo;
+import com.privivia.gvcl.vas.hermes.TransactionThemisResponse;
+import com.privivia.themis.common.ThemisException;
+import com.privivia.themis.dmi.BankInfo;
+import com.privivia.themis.dmi.DistributorProfile;
+import com.privivia.themis.dmi.MerchantInfo;
+import com.privivia.themis.dmi.MerchantProfile;
+import com.privivia.themis.dmi.TaskInfo;
+import com.privivia.themis.dmi.VASMenuInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local view of the bean for callers in the same container. It exposes only a subset of the remote
+ * methods and never declares RemoteException.
+ */
+public interface ThemisLocal extends EJBLocalObject {
+
+	public int authenticate(long merchantId, float amount, String pin);
+
+	public int checkMerchantTxnAmount(long merchantId, float amount);
+
+	public TransactionThemisResponse debitHermesTrx(long merchantId, float amount, String trxnId,
+			String providerType)
+		throws ThemisException;
+
+	public void debitMerchantBalance(long merchantId, float amount)
+		throws ThemisException;
+
+	public void creditMerchantBalance(long merchantId, float amount)
+		throws ThemisException;
+
+	public int isPinValid(long merchantId, int pin)
+		throws ThemisException;
+
+	public float getBalance(long merchantId)
+		throws ThemisException;
+
+	public List<VASMenuInfo> getVASMenu(long merchantId, String flag)
+		throws ThemisException;
+
+	public List getOperators() throws ThemisException;
+
+	public List getBlackListRules() throws ThemisException;
+
+	public void changeMerchantPin(long merchantId, String pin, String newPin)
+		throws ThemisException;
+
+	public void changeForceMerchantPin(long merchantId, String pin, String newPin)
+		throws ThemisException;
+
+	public MerchantProfile getMerchantProfile(long merchantId)
+		throws ThemisException;
+
+	public List<DistributorProfile> getDistributorProfile()
+		throws ThemisException;
+
+	public void updateMerchantStatus(long merchantId, String status, String remarks)
+		throws ThemisException;
+
+	public List<VASMenuInfo> getEnabledVASList(String flag)
+		throws ThemisException;
+
+	public void updateMerchantVAS(long merchantId, String vasCode, String enabled)
+		throws ThemisException;
+
+	public void updateVASMenu(String menuXML)
+		throws ThemisException;
+
+	public void addChangeDELNumberTask(String oldDELNo, String newDELNo)
+		throws ThemisException;
+
+	public List<TaskInfo> getPendingTaskList()
+		throws ThemisException;
+
+	public TaskInfo getTaskInfo(long taskId)
+		throws ThemisException;
+
+	public long updateThemisWithNewDel(long oldMobileNo, long newMobileNo)
+		throws ThemisException;
+
+	public void updateTask(long taskId, String remarks)
+		throws ThemisException;
+
+	public List<TaskInfo> getTaskHistory()
+		throws ThemisException;
+
+	public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo,
+			 String oldBankCode, String newBankCode, String branchCode)throws ThemisException;
+
+	public float moveFundDistributorToMerchant(long mobileNo, long desmobileNo, float amtTransferred,
+			float previousBal) throws ThemisException;
+
+	void updateThemisWithNewAccount(String accountNumber, String branchCode, String address3)
+			throws ThemisException;
+
+	public ArrayList<BankInfo> getBranchList() throws ThemisException;
+
+	public ArrayList getStateList() throws ThemisException;
+
+	public ReceiptInfo getReceiptHeaderAndFooter(long merchantId) throws ThemisException;
+
+	public  int  addMerchant( long DELNo, String merchantName,String addr1,String addr2,String addr3,
+			String city, String stateValue,String pinCode,int balance,long parentDelno ,String phoneNumber,
+			String mailAddr, String inCartorp, String bankName, int status,String accountNumber,String adhaarNo,
+			long bankname, long subStation,long locationCode, long indCatId, String panNo,String tds,
+			String GSTINNo,String tan,String atos) throws ThemisException;
+
+	public  MerchantProfile  loadMerchantProfile(long delNumber) throws ThemisException;
+
+	public void setMerchantPin(long delNumber,String branchCode)  throws ThemisException;
+
+	public MerchantInfo loadMerchantWithPinInfoFromDel(long delNumber) throws ThemisException;
+
+	/**
+	 * Checks whether the given DEL number is valid.
+	 * @param delNo
+	 * @return true if valid
+	 * @throws ThemisException
+	 */
+	public boolean isValidDelNo( long delNo) throws ThemisException;
+
+	public boolean isValidAccountNo(String accountNo) throws ThemisException;
+
+	public boolean isValidBankFormNo(String accountNo) throws ThemisException;
+
+	public boolean isValidCafNo(String accountNo) throws ThemisException;
+
+	/**
+	 * Unlike the remote version, this declares no checked exception, so any failure here reaches
+	 * callers unchecked.
+	 */
+	public  int  getLocation(long mobileno);
+
+	public Boolean employeeAuthenticationForStartStop(String username, String password)
+		throws ThemisException;
+
+	public void creditMerchantBalanceIRCTCCancel(long merchantId, float amount)
+		throws ThemisException;
+}
