@@ -1,0 +1,47 @@
+package com.privivia.themis.timer;
+
+import static org.junit.Assert.assertEquals;
+
+import com.privivia.themis.common.ThemisLoginData;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+import javax.servlet.ServletContext;
+
+import org.junit.Test;
+
+public class ClearHashMapTaskTest {
+
+    private final HashMap<String, ThemisLoginData> logins = new HashMap<String, ThemisLoginData>();
+
+    /** The web tier's servlet context: the TIME_PERIOD init parameter and the loginData attribute. */
+    private ServletContext context(String timePeriod) {
+        return (ServletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] { ServletContext.class },
+                (proxy, method, args) -> "getInitParameter".equals(method.getName()) ? timePeriod : logins);
+    }
+
+    private void login(String key, long minutesAgo) {
+        ThemisLoginData data = new ThemisLoginData();
+        data.setTime(System.currentTimeMillis() - minutesAgo * 60 * 1000);
+        logins.put(key, data);
+    }
+
+    @Test
+    public void removesOnlyLoginsOlderThanTimePeriod() {
+        login("fresh", 5);
+        login("stale", 180);
+        new ClearHashMapTask(context("120")).run();
+        assertEquals(java.util.Collections.singleton("fresh"), logins.keySet());
+    }
+
+    @Test
+    public void missingOrNonNumericTimePeriodClearsEveryPastLogin() {
+        for (String period : new String[] { null, "two hours" }) {
+            login("recent", 1);
+            new ClearHashMapTask(context(period)).run();
+            assertEquals(0, logins.size());
+        }
+    }
+}
