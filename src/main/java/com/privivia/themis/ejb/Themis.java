@@ -184,7 +184,7 @@ public interface Themis extends EJBObject {
 		throws ThemisException, RemoteException;
 
 	public void addChangeAddressTask(String oldAdd1, String oldAdd2, String oldAdd3,
-			String newAdd1, String newAdd2, String newAdd3,long MobileNo) throws ThemisException, RemoteException;
+			String newAdd1, String newAdd2, String newAdd3, String createdBy, long MobileNo) throws ThemisException, RemoteException;
 
 	public void addChangeShopNameTask(String oldshopName, String newShopName,long MobileNo) throws ThemisException, RemoteException;
 
