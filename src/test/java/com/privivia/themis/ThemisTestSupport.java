@@ -1,5 +1,7 @@
 package com.privivia.themis;
 
+import com.privivia.themis.ejb.Themis;
+import com.privivia.themis.ejb.ThemisHome;
 import com.privivia.themis.main.ThemisMain;
 
 import java.io.BufferedReader;
@@ -11,6 +13,11 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
 
 /**
  * Starts Themis once per JVM on an in-memory HSQLDB reached through the Oracle stand-in driver,
@@ -22,6 +29,8 @@ public class ThemisTestSupport {
 	public static final String URL = "jdbc:oracle:hsqldb:mem:themis";
 
 	private static boolean s_started = false;
+
+	private static boolean s_deployed = false;
 
 	public static synchronized void start() throws Exception {
 		if (s_started)
@@ -53,6 +62,22 @@ public class ThemisTestSupport {
 		System.setProperty("org.osjava.sj.root", jndi.getPath());
 		ThemisMain.getLauncher().launch(config.getPath());
 		s_started = true;
+	}
+
+	/**
+	 * A new remote Themis, as a client gets it: the bean deployed (once) in the WebLogic stand-in,
+	 * its home looked up and narrowed, then created.
+	 */
+	public static synchronized Themis remote() throws Exception {
+		start();
+		if (!s_deployed) {
+			weblogic.Server.deploy();
+			s_deployed = true;
+		}
+		Hashtable<String, String> env = new Hashtable<>();
+		env.put(Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
+		Object home = new InitialContext(env).lookup("privivia.vas.themis");
+		return ((ThemisHome) PortableRemoteObject.narrow(home, ThemisHome.class)).create();
 	}
 
 	/** A new connection to the test database, for direct SQL. */
