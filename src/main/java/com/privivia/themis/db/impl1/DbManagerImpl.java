@@ -974,7 +974,8 @@ public class DbManagerImpl implements IDbManager {
             ps1 = con.prepareStatement (sQuery1);
             ps1.setLong(1,llDEL);
             rs1 = ps1.executeQuery();
-            rs1.next();
+            if (!rs1.next())
+                throw new ThemisException ("Merchant not Found for merchant DEL = " + llDEL, Errors.DEL_NO_NOT_FOUND);
 
             if (!rs.next()){ // if merchant pin found Invalid
             	m_logger.info("Fail Login Count = "+rs1.getInt("faillogincount"));
@@ -2487,7 +2488,7 @@ public class DbManagerImpl implements IDbManager {
         {
             allowedMenus = merchantInfoObj.getAllowedMenus();
         }
-        shared = merchantInfoObj.getShared();
+        shared = merchantInfoObj.isShared() ? 1 : 0;
     	
         m_logger.info("Allowed VAS IDs : "+allowedMenus+" Blocked VAS IDs : "+blockedMenus);
         
@@ -6647,7 +6648,7 @@ public class DbManagerImpl implements IDbManager {
 	}
 
 
-	public void switchMerchToAnotherDist(long merchDelNo,long toDistDelNo,long fromDistDelNo)
+	public void switchMerchToAnotherDist(long merchDelNo,long fromDistDelNo,long toDistDelNo)
 			throws ThemisException {
 		m_logger.info("Switch merchant Del no :"+merchDelNo+"Distributor Del no :"+toDistDelNo+" to from Del No :"+toDistDelNo);
 		if (false == m_bIsAvailable) {
@@ -6770,7 +6771,7 @@ public class DbManagerImpl implements IDbManager {
 		}
 	}
 
-    public boolean checkMerchantDistributorMapping(long distributorDelNo, long merchDelNo) throws ThemisException
+    public boolean checkMerchantDistributorMapping(long merchDelNo, long distributorDelNo) throws ThemisException
         {
         m_logger.info("getting service provider details for serviceProviderId....>");
             if (false == m_bIsAvailable) {
@@ -7137,7 +7138,10 @@ public class DbManagerImpl implements IDbManager {
                     if (rs.next())
                     {
                         merchInfo = new MerchantInfo();
+                            merchInfo.setMerchantDelNo(rs.getLong("DELNO"));
                             merchInfo.setMerchantName(rs.getString("NAME"));
+                            merchInfo.setShopName(rs.getString("SHOPNAME"));
+                            merchInfo.setutsn(rs.getString("UTSN"));
                             merchInfo.setAddr1(rs.getString("ADD1"));
                             merchInfo.setAddr2(rs.getString("ADD2"));
                             merchInfo.setAddr3(rs.getString("ADD3"));

@@ -1,0 +1,62 @@
+package com.privivia.themis.ejb;
+
+import static com.privivia.themis.ejb.OperatorTest.failure;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.privivia.gvcl.dmi.ReceiptInfo;
+import com.privivia.themis.ThemisTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** Service providers and receipts through the remote path, on providers named T7 SP... and merchant 911280040001. */
+public class ServiceProviderTest {
+
+	private static ReceiptInfo provider(String name, String header1, String footer3) {
+		ReceiptInfo provider = new ReceiptInfo();
+		provider.setName(name);
+		provider.setReceiptHeader1(header1);
+		provider.setReceiptFooter3(footer3);
+		provider.setStatus("DISABLED"); // a new provider is ENABLED whatever it says
+		return provider;
+	}
+
+	private static String text(ReceiptInfo provider) {
+		return provider.getId() + "|" + provider.getName() + "|" + provider.getReceiptHeader1() + "|" + provider.getReceiptHeader2()
+				+ "|" + provider.getReceiptFooter3() + "|" + provider.getStatus();
+	}
+
+	@Test
+	public void addEditAndListProviders() throws Exception {
+		Themis themis = ThemisTestSupport.remote();
+		long a = themis.addServiceProviderDetail(provider("T7 SP A", "T7 A1", "T7 A3"));
+		long b = themis.addServiceProviderDetail(provider("T7 SP B", "T7 B1", null));
+		Map<Long, String> listed = new HashMap<>();
+		for (ReceiptInfo provider : themis.getServiceProviderList())
+			listed.put(provider.getId(), text(provider));
+		assertEquals(a + "|T7 SP A|T7 A1|null|T7 A3|ENABLED", listed.get(a));
+		assertEquals(b + "|T7 SP B|T7 B1|null|null|ENABLED", listed.get(b));
+
+		ReceiptInfo edited = themis.getServiceProviderDetail((int) b);
+		edited.setReceiptHeader2("T7 B2");
+		edited.setStatus("DISABLED");
+		themis.editServiceProviderDetail(edited);
+		assertEquals(b + "|T7 SP B|T7 B1|T7 B2|null|DISABLED", text(themis.getServiceProviderDetail((int) b)));
+		assertEquals(listed.get(a), text(themis.getServiceProviderDetail((int) a)));
+		assertNull(themis.getServiceProviderDetail(928001));
+	}
+
+	@Test
+	public void receiptComesFromTheMerchantsProvider() throws Exception {
+		Themis themis = ThemisTestSupport.remote();
+		themis.addMerchant(911280040001L, "T7 Merchant", "T7 Shop", "a1", "a2", "a3", "Gurgaon", "Haryana", 122001, 911280040001L,
+				"IDBI", "Gurgaon", "T7911280040001", "r", 0, "M1", "FALSE", 0, 0, 0, 0, "t7@example.com", "01-04-2024", "U", "North", "NA");
+		assertEquals("No Receipt Information available.", failure(() -> themis.getReceiptHeaderAndFooter(911280040001L)).getMessage());
+		long id = themis.addServiceProviderDetail(provider("T7 SP C", "T7 C1", "T7 C3"));
+		themis.updateMerchantServiceProvider(911280040001L, "ENABLED", "0", id);
+		assertEquals(id + "|T7 SP C|T7 C1|null|T7 C3|ENABLED", text(themis.getReceiptHeaderAndFooter(911280040001L)));
+	}
+}
