@@ -25,8 +25,7 @@ public class AuthorizationTest {
 	public static void register() throws Exception {
 		s_themis = ThemisTestSupport.remote();
 		for (long del : new long[] { ENABLED, BLOCKED, DISABLED })
-			s_themis.addMerchant(del, "Auth " + del, "Shop", "a1", "a2", "a3", "Gurgaon", "Haryana", 122001, del, "IDBI",
-					"Gurgaon", "A" + del, "r", 0, "M1", "FALSE", 0, 0, 0, 0, "auth@example.com", "01-04-2024", "U", "North", "NA");
+			RegistrationTest.register(s_themis, del, "M1", "FALSE");
 		s_themis.updateMerchantStatus(ENABLED, "ENABLED", "0");
 		s_themis.updateMerchantStatus(BLOCKED, "ENABLED", "0");
 		s_themis.doCreditAdjustment(ENABLED, 100);

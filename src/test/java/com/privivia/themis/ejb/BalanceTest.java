@@ -28,12 +28,8 @@ public class BalanceTest {
 	@BeforeClass
 	public static void register() throws Exception {
 		s_themis = ThemisTestSupport.remote();
-		for (long del : new long[] { M1, M2, MAPPED, DIST }) {
-			boolean m1 = del == M1;
-			s_themis.addMerchant(del, "Bal " + del, "Shop", "a1", "a2", "a3", "Delhi", "Delhi", 110001, del, m1 ? "IDBI" : "INDEPAY",
-					m1 ? "Gurgaon" : "New Delhi", "B" + del, "r", 0, del == DIST ? "D2" : m1 ? "M1" : "M2", del == DIST ? "TRUE" : "FALSE",
-					0, 0, 0, 0, "bal@example.com", "01-04-2024", "U", "North", "NA");
-		}
+		for (long del : new long[] { M1, M2, MAPPED, DIST })
+			RegistrationTest.register(s_themis, del, del == DIST ? "D2" : del == M1 ? "M1" : "M2", del == DIST ? "TRUE" : "FALSE");
 		try (Connection con = ThemisTestSupport.connection(); PreparedStatement ps = con.prepareStatement(
 				"insert into DistMerchantMapping (MId, DId) select m.Id, d.Id from Merchant m, Merchant d where m.DelNo = ? and d.DelNo = ?")) {
 			ps.setLong(1, MAPPED);

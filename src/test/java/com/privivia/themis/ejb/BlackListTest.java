@@ -35,8 +35,7 @@ public class BlackListTest {
 	public static void register() throws Exception {
 		s_themis = ThemisTestSupport.remote();
 		for (long del : new long[] { LISTED, OTHER }) {
-			s_themis.addMerchant(del, "T7 " + del, "T7 Shop", "a1", "a2", "a3", "Gurgaon", "Haryana", 122001, del, "IDBI",
-					"Gurgaon", "T7" + del, "r", 0, "M1", "FALSE", 0, 0, 0, 0, "t7@example.com", "01-04-2024", "U", "North", "NA");
+			RegistrationTest.register(s_themis, del, "M1", "FALSE");
 			s_themis.updateMerchantStatus(del, "ENABLED", "0");
 		}
 	}

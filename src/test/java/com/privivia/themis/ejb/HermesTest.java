@@ -34,9 +34,7 @@ public class HermesTest {
 	public static void register() throws Exception {
 		s_themis = ThemisTestSupport.remote();
 		for (long del : new long[] { M1, M2, OWN }) {
-			s_themis.addMerchant(del, "Hermes " + del, "Shop", "a1", "a2", "a3", "Delhi", "Delhi", 110001, del, del == M2 ? "INDEPAY" : "IDBI",
-					del == M2 ? "New Delhi" : "Gurgaon", "H" + del, "r", 0, del == M2 ? "M2" : "M1", "FALSE", 0, 0, 0, 0,
-					"hermes@example.com", "01-04-2024", "U", "North", "NA");
+			RegistrationTest.register(s_themis, del, del == M2 ? "M2" : "M1", "FALSE");
 			s_themis.doCreditAdjustment(del, 100);
 		}
 		assertTrue(s_themis.insertTopUpThemisDetails("0226", "TOPUP", "EURONET", 2, split(5, 40, 1, 10, 2, 20, 3, 30)));

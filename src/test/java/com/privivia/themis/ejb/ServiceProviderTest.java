@@ -52,8 +52,7 @@ public class ServiceProviderTest {
 	@Test
 	public void receiptComesFromTheMerchantsProvider() throws Exception {
 		Themis themis = ThemisTestSupport.remote();
-		themis.addMerchant(911280040001L, "T7 Merchant", "T7 Shop", "a1", "a2", "a3", "Gurgaon", "Haryana", 122001, 911280040001L,
-				"IDBI", "Gurgaon", "T7911280040001", "r", 0, "M1", "FALSE", 0, 0, 0, 0, "t7@example.com", "01-04-2024", "U", "North", "NA");
+		RegistrationTest.register(themis, 911280040001L, "M1", "FALSE");
 		assertEquals("No Receipt Information available.", failure(() -> themis.getReceiptHeaderAndFooter(911280040001L)).getMessage());
 		long id = themis.addServiceProviderDetail(provider("T7 SP C", "T7 C1", "T7 C3"));
 		themis.updateMerchantServiceProvider(911280040001L, "ENABLED", "0", id);
