@@ -131,7 +131,8 @@ public class FetchAttachment {
 					case 2: {
 						m_logger.fine("From IDBI. Subject = "
 								+ senderSubject[i]);
-						if (senderSubject[i].startsWith("Account open report - ")) {
+						if (senderSubject[i] != null
+								&& senderSubject[i].startsWith("Account open report - ")) {
 							mailSubject = "Account open report - "
 									+ _getCurrentDate();
 							errMailTo = "merchant.reg.err@mailhost.example";
@@ -140,8 +141,8 @@ public class FetchAttachment {
 									"new_merchant_", ".csv");
 							localPath = "/home/vas/themis/register//new//idbi/";
 							checkEmailSender = 1;
-						} else if (senderSubject[i]
-								.startsWith("Account balance report - ")) {
+						} else if (senderSubject[i] != null
+								&& senderSubject[i].startsWith("Account balance report - ")) {
 							mailSubject = "Account balance report - "
 									+ _getCurrentDate();
 							errMailTo = "merchant.bal.err@mailhost.example";
@@ -227,7 +228,7 @@ public class FetchAttachment {
 
 					if (checkEmailSender == 0) {
 						m_logger.fine("Invalid Email - ("
-								+ fromAddress[0]
+								+ (fromAddress != null ? fromAddress[0] : null)
 								+ ")not from pre-specified list of senders");
 						deleteMessage(messgaes[i]);
 						continue;
@@ -521,7 +522,7 @@ public class FetchAttachment {
 	 */
 	private int getEmailSender(Address[] fromHeader) {
 		int sender = 8;
-		for (int i = 0; i < fromHeader.length; i++) {
+		for (int i = 0; fromHeader != null && i < fromHeader.length; i++) {
 			String str = fromHeader[i].toString();
 			if (str.indexOf(Constants.TTSL_NEW_MER_REG_ID) != -1) {
 				sender = 0;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.junit.GreenMailRule;
+import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.privivia.themis.common.Constants;
@@ -91,6 +92,21 @@ public class FetchAttachmentTest {
 		assertEquals("merchant.bal.err@mailhost.example", mails[1].getRecipients(Message.RecipientType.TO)[0].toString());
 		assertEquals("Account balance report - -ERROR!!", mails[1].getSubject());
 		assertTrue(GreenMailUtil.getBody(mails[1]).contains("Attachment Name does not match - (balance.txt,merchant_balance_" + m_day + ".txt)"));
+	}
+
+	@Test
+	public void mailsWithoutSubjectOrFromAreDroppedAndTheRunGoesOn() throws Exception {
+		GreenMailUser daemon = s_mail.getUserManager().getUserByEmail(Constants.MAIL_USER);
+		daemon.deliver(GreenMailUtil.newMimeMessage("From: " + Constants.IDBI_MER_BAL_ID + "\r\n\r\nno subject\r\n"));
+		daemon.deliver(GreenMailUtil.newMimeMessage("Subject: New Merchant Registration\r\n\r\nno sender\r\n"));
+		deliver(Constants.TTSL_NEW_MER_REG_ID, "Hello", "merchant_register_" + m_day + ".xls");
+
+		FetchAttachment.main(new String[0]);
+
+		// the first two are deleted as mails from no known sender; the third is still answered
+		MimeMessage[] mails = s_mail.getReceivedMessages();
+		assertEquals(1, mails.length);
+		assertEquals("New Merchant Registration-ERROR!!", mails[0].getSubject());
 	}
 
 	@Test
