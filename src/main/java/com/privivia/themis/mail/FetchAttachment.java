@@ -301,6 +301,8 @@ public class FetchAttachment {
 			FileWriter fstream = new FileWriter(file);
 			fstream.write((String) message_obj);
 			fstream.close();
+		} else if (!(message_obj instanceof Multipart)) {
+			throw new ThemisException("No Attachment Found");
 		} else {
 			multipart = (Multipart) message.getContent();
 			int numberOfParts = multipart.getCount();
