@@ -161,7 +161,7 @@ public class FetchAttachment {
 								+ senderSubject[i]);
 						mailSubject = "Merchant Registration - DEO";
 						errMailTo = "merchant.reg.err@mailhost.example";
-						errMailSubject = "Account balance report - -ERROR!!";
+						errMailSubject = "New Merchant Registration-ERROR!!";
 						fileName = _getFileName(
 								"merchant_register_", ".csv");
 						localPath = "/home/vas/themis/register//pending//";
