@@ -122,12 +122,13 @@ public final class Themis_aqqc4k_ELOImpl
     InvocationWrapper wrapper = super.preInvoke(md, new EJBContextHandler(md, args));
     
     // A failure is stored here rather than thrown at once, so the container can inspect it before
-    // deciding whether to run the loop again. It is set to null only once, before the loop begins.
+    // deciding whether to run the loop again. It is set back to null at the start of each pass.
     Throwable throwable = null;
     boolean retry = false;
     // The body always runs at least once. It runs again only while postInvokeTxRetry returns true.
     do
     {
+      throwable = null;
       // The bean is fetched from the wrapper on each pass instead of once before the loop, so a
       // repeated pass uses whatever instance the wrapper holds at that point.
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -154,7 +155,7 @@ public final class Themis_aqqc4k_ELOImpl
       try
       {
         // The retry decision is made after the bean state has been restored. It receives the
-        // captured failure, or null after a clean first pass.
+        // captured failure, or null after a clean pass.
         retry = super.postInvokeTxRetry(wrapper, throwable);
       } catch (Throwable ex) {
         retry = false;
@@ -200,6 +201,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -287,6 +289,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -347,6 +350,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -409,6 +413,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -466,6 +471,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -522,6 +528,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -580,6 +587,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -637,6 +645,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -694,6 +703,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -750,6 +760,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -809,6 +820,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -865,6 +877,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -922,6 +935,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -977,6 +991,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1031,6 +1046,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1092,6 +1108,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1149,6 +1166,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1206,6 +1224,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1262,6 +1281,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1319,6 +1339,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1373,6 +1394,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1429,6 +1451,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1483,6 +1506,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1540,6 +1564,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1596,6 +1621,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1649,6 +1675,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1702,6 +1729,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1756,6 +1784,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1810,6 +1839,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1866,6 +1896,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1923,6 +1954,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -1979,6 +2011,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2035,6 +2068,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2090,6 +2124,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2146,6 +2181,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2203,6 +2239,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2260,6 +2297,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2317,6 +2355,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2371,6 +2410,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -2424,6 +2464,7 @@ public final class Themis_aqqc4k_ELOImpl
     boolean retry = false;
     do
     {
+      throwable = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try

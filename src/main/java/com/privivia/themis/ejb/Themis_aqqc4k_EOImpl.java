@@ -164,6 +164,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       // for a retry. preInvoke runs once before it, and postInvokeCleanup runs once after it.
       do
       {
+         exception = null;
          // The bean is read from the wrapper on each pass, so a retry may work with a different
          // instance.
          Themis_aqqc4k_Intf bean =
@@ -265,6 +266,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -343,6 +345,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -417,6 +420,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -496,6 +500,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -575,6 +580,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -648,6 +654,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
       InvocationWrapper wrap = super.preInvoke(md, ctx);
       do
       {
+         exception = null;
          Themis_aqqc4k_Intf bean =
             (Themis_aqqc4k_Intf) wrap.getBean();
          int oldState = bean.__WL_getMethodState();
@@ -728,6 +735,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       // The bean is read from the wrapper on every pass instead of being cached before the loop.
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       // The state is saved before it is overwritten, so the finally block can put back exactly
@@ -805,6 +813,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -864,6 +873,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -919,6 +929,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -982,6 +993,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1037,6 +1049,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1096,6 +1109,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1155,6 +1169,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1214,6 +1229,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1273,6 +1289,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1331,6 +1348,7 @@ public final class Themis_aqqc4k_EOImpl extends StatelessEJBObject implements Th
     iw = super.preInvoke(md, ctx);
 
     do{
+      exception = null;
       Themis_aqqc4k_Intf 		bean = (Themis_aqqc4k_Intf) iw.getBean();
       oldState = bean.__WL_getMethodState();
       try
@@ -1391,6 +1409,7 @@ public List getListMobileOperator() throws ThemisException, RemoteException {
 	// throws, no bean call and no cleanup happen here.
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		// The bean is read from the wrapper on every pass, so a retry uses whatever bean the
 		// wrapper holds at that point.
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
@@ -1454,6 +1473,7 @@ public BlackListRule getBlackListRule(long arg0,long arg1,long arg2) throws Them
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),new Long(arg1),new Long(arg2) });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1498,6 +1518,7 @@ public float creditAndReturnMerchantBalance(long arg0,float arg1) throws ThemisE
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),new Float(arg1) });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1543,6 +1564,7 @@ public int addMerchant(long arg0,String arg1,String arg2,String arg3,String arg4
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),arg1,arg2,arg3,arg4,arg5,arg6,arg7,new Integer(arg8),new Long(arg9),arg10,arg11,arg12,arg13,new Integer(arg14),arg15,arg16,new Long(arg17),new Long(arg18),new Long(arg19),new Long(arg20),arg21,arg22,arg23,arg24,arg25 });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1587,6 +1609,7 @@ public int isUserAutherised(long arg0,String arg1) throws ThemisException, Remot
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),arg1 });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1630,6 +1653,7 @@ public List getDistributorProfile() throws ThemisException, RemoteException {
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1673,6 +1697,7 @@ public void updateMerchantStatus(long arg0,String arg1,String arg2) throws Themi
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),arg1,arg2 });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1715,6 +1740,7 @@ public float getBalance(long arg0) throws ThemisException, RemoteException {
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0) });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1758,6 +1784,7 @@ public void creditMerchantBalanceIRCTCCancel(long arg0,float arg1) throws Themis
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),new Float(arg1) });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1800,6 +1827,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 	EJBContextHandler ctx = new EJBContextHandler(md, new Object[] {new Long(arg0),new Long(arg1) });
 	invWrap = super.preInvoke(md, ctx);
 	do {
+		throwable = null;
 		Themis_aqqc4k_Intf ejb = (Themis_aqqc4k_Intf) invWrap.getBean();
 		int methodState = ejb.__WL_getMethodState();
 		try {
@@ -1848,6 +1876,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       // The bean is read from the wrapper again on every pass, so a retried call runs on whatever
@@ -1935,6 +1964,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2000,6 +2030,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2069,6 +2100,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2133,6 +2165,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2197,6 +2230,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2261,6 +2295,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2326,6 +2361,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2390,6 +2426,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2454,6 +2491,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2519,6 +2557,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean retry;
     do
     {
+      failure = null;
       retry = false;
       
       bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -2586,6 +2625,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       boolean doTxRetry;
       // Repeats the bean call for as long as postInvokeTxRetry asks for another pass.
       do {
+         throwable = null;
          // The bean is read from the wrapper again on each pass rather than held across passes.
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          // Saved so the state can be put back after the call, whatever the call does.
@@ -2651,6 +2691,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2698,6 +2739,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2741,6 +2783,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2783,6 +2826,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2827,6 +2871,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2870,6 +2915,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2913,6 +2959,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2956,6 +3003,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -2998,6 +3046,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -3043,6 +3092,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
       int __txRetryCount = 0;
       boolean doTxRetry;
       do {
+         throwable = null;
          Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) wrapper.getBean();
          int oldMethodState = bean.__WL_getMethodState();
          try {
@@ -3082,7 +3132,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 	@Override
 	public void addMobileCircle(String mobileNo, long circleCode) throws ThemisException, RemoteException {
 		// Holds the last throwable from the bean call or the retry check, and is what
-		// postInvokeCleanup receives. It stays null only when neither of them threw.
+		// postInvokeCleanup receives. It is null when neither of them threw in the last pass.
 		Throwable t=null;
 		// The same descriptor goes to preInvoke and to the context handler. The primitive circle
 		// code is boxed because the argument array holds Objects.
@@ -3091,6 +3141,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean	retry;
 		
 		do {
+			t = null;
 			// The bean is fetched from the wrapper on every pass. A retried attempt therefore uses
 			// whatever instance the wrapper holds at that point, and it reruns the bean method
 			// with the same arguments.
@@ -3156,6 +3207,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3208,6 +3260,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3262,6 +3315,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3315,6 +3369,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3368,6 +3423,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3420,6 +3476,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3472,6 +3529,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3523,6 +3581,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3576,6 +3635,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		BankInfo result = null;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3628,6 +3688,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 		boolean retry;
 		
 		do {
+			t = null;
 			Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf) __WL_wrap.getBean();
 			int oldstate = bean.__WL_getMethodState();
 			
@@ -3682,6 +3743,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     // call runs against whatever instance the wrapper holds at that moment.
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       // The current method state is saved before being overwritten, so the bean gets back exactly
       // the state it had before this call.
@@ -3754,6 +3816,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean result = false;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -3815,6 +3878,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int result = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -3870,6 +3934,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int result = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -3928,6 +3993,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     List rules = null;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -3984,6 +4050,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int unused = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4039,6 +4106,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int unused = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4097,6 +4165,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     float balance = 0.0F;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4156,6 +4225,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     boolean result = false;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4212,6 +4282,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int unused = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4268,6 +4339,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     ArrayList providers = null;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4325,6 +4397,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
     int unused = 0;
     do
     {
+      thrown = null;
       Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
       int methodState = bean.__WL_getMethodState();
       try
@@ -4385,6 +4458,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             // The bean is fetched again on every pass, so a retried attempt runs on whatever
             // instance the wrapper holds at that point.
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -4448,6 +4522,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4493,6 +4568,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4538,6 +4614,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4586,6 +4663,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4633,6 +4711,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4680,6 +4759,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4727,6 +4807,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4776,6 +4857,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4820,6 +4902,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4866,6 +4949,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
 
         boolean retry;
         do {
+            error = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
             int oldState = bean.__WL_getMethodState();
             try {
@@ -4927,6 +5011,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
         // This repeats while postInvokeTxRetry returns true. Each pass calls the bean method again
         // in full, so one client call can run the business method more than once.
         do {
+            throwable = null;
             // The bean is read from the wrapper on every pass rather than kept, so a retry uses
             // whichever bean the wrapper holds at that point.
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
@@ -5007,6 +5092,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { distributorInfo }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState5 = bean.__WL_getMethodState();
@@ -5068,6 +5154,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { new Long(merchantId), mPin, newMPin }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState7 = bean.__WL_getMethodState();
@@ -5128,6 +5215,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { merchantId, accountNumber, mailId, mobileNo, mPin }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState9 = bean.__WL_getMethodState();
@@ -5192,6 +5280,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { transactionId, paymentRefId, additionalInfo, new Float(amount), split }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState11 = bean.__WL_getMethodState();
@@ -5253,6 +5342,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { merchantId }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState13 = bean.__WL_getMethodState();
@@ -5314,6 +5404,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { new Long(merchantId) }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState15 = bean.__WL_getMethodState();
@@ -5376,6 +5467,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { new Long(merchantId), categotyId }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState17 = bean.__WL_getMethodState();
@@ -5436,6 +5528,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { merchantId, address1, address2, area, city, state, pincode, new Long(circleId) }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState19 = bean.__WL_getMethodState();
@@ -5496,6 +5589,7 @@ public long updateThemisWithNewDel(long arg0,long arg1) throws ThemisException, 
                     new Object[] { new Long(circleId) }));
         boolean rollback;
         do {
+            throwable = null;
             Themis_aqqc4k_Intf bean = (Themis_aqqc4k_Intf)wrapper.getBean();
 
             int oldState21 = bean.__WL_getMethodState();
