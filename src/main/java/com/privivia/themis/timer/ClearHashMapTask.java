@@ -54,19 +54,21 @@ class ClearHashMapTask extends TimerTask {
 
 		loginMap = (HashMap <String, ThemisLoginData>)sc.getAttribute("loginData");
 
-		// Removal goes through the iterator so the entry set can change during the loop without a
-		// ConcurrentModificationException.
-		for (Iterator<Map.Entry<String, ThemisLoginData>> it = loginMap.entrySet().iterator(); it.hasNext(); ) {
+		// Removal goes through the iterator, and the loop holds the map's lock, which request threads
+		// also take when they change the map, so no other thread changes it during the loop.
+		synchronized (loginMap) {
+			for (Iterator<Map.Entry<String, ThemisLoginData>> it = loginMap.entrySet().iterator(); it.hasNext(); ) {
 
-			Map.Entry<String, ThemisLoginData> entry = it.next();
-			tLogData = entry.getValue();
-			loginTime = tLogData.getTime();
+				Map.Entry<String, ThemisLoginData> entry = it.next();
+				tLogData = entry.getValue();
+				loginTime = tLogData.getTime();
 
-			// Strictly greater, so an entry exactly timePeriod old survives until the next run.
-			if ( ((currentTime - loginTime) ) > timePeriod) {
-			   it.remove();
+				// Strictly greater, so an entry exactly timePeriod old survives until the next run.
+				if ( ((currentTime - loginTime) ) > timePeriod) {
+				   it.remove();
+				}
+
 			}
-
 		}
 
 	}

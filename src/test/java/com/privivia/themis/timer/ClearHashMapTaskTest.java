@@ -44,4 +44,19 @@ public class ClearHashMapTaskTest {
             assertEquals(0, logins.size());
         }
     }
+
+    @Test
+    public void cleanupWaitsWhileARequestThreadHoldsTheMap() throws Exception {
+        login("stale", 180);
+        Thread timer = new Thread(new ClearHashMapTask(context("120")));
+        synchronized (logins) {
+            timer.start();
+            while (timer.isAlive() && timer.getState() != Thread.State.BLOCKED) {
+                Thread.yield();
+            }
+            assertEquals(1, logins.size());
+        }
+        timer.join();
+        assertEquals(0, logins.size());
+    }
 }
