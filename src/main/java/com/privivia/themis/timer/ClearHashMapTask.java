@@ -23,12 +23,12 @@ class ClearHashMapTask extends TimerTask {
 	public ClearHashMapTask (ServletContext sc) {
 
 		this.sc = sc;
-		int timerPeriod = 0;
+		int timerPeriod = 120;
 
 		try {
 
-			// A missing or non-numeric TIME_PERIOD leaves timerPeriod at 0, so every entry older
-			// than the current millisecond is removed on each run.
+			// A missing or non-numeric TIME_PERIOD leaves timerPeriod at 120 minutes, the period at
+			// which the timer runs this task.
 			timerPeriod = Integer.parseInt (sc.getInitParameter ("TIME_PERIOD"));
 
 		} catch (Exception e) {
@@ -37,9 +37,8 @@ class ClearHashMapTask extends TimerTask {
 
 		}
 
-		// Computed in int before widening, e.g. 120 minutes gives 7,200,000 ms; values above about
-		// 35,791 minutes overflow.
-		this.timePeriod = timerPeriod * 60 * 1000; // convert the TIME_PERIOD from minutes to milliseconds
+		// Computed in long, e.g. 120 minutes gives 7,200,000 ms.
+		this.timePeriod = timerPeriod * 60L * 1000; // convert the TIME_PERIOD from minutes to milliseconds
 
 	}
 

@@ -37,12 +37,20 @@ public class ClearHashMapTaskTest {
     }
 
     @Test
-    public void missingOrNonNumericTimePeriodClearsEveryPastLogin() {
+    public void missingOrNonNumericTimePeriodKeepsLoginsOfTheLastTwoHours() {
         for (String period : new String[] { null, "two hours" }) {
             login("recent", 1);
+            login("stale", 180);
             new ClearHashMapTask(context(period)).run();
-            assertEquals(0, logins.size());
+            assertEquals(java.util.Collections.singleton("recent"), logins.keySet());
         }
+    }
+
+    @Test
+    public void timePeriodOfAMonthKeepsRecentLogins() {
+        login("recent", 1);
+        new ClearHashMapTask(context("43200")).run();
+        assertEquals(1, logins.size());
     }
 
     @Test
