@@ -330,6 +330,8 @@ public class ThemisBean implements SessionBean
 		try {
 			merDel = Long.parseLong(Utils.convertToInternationalFormat("" + delNo ));
 			Integer.parseInt(newPin);
+			// parseInt takes a leading sign, which is no PIN digit.
+			if (!Character.isDigit(newPin.charAt(0))) throw new NumberFormatException(newPin);
 		} catch (NumberFormatException e) {
 			throw new ThemisException("PIN should have digits", Errors.INVALID_PIN_SEQ);
 		}
@@ -359,6 +361,8 @@ public class ThemisBean implements SessionBean
 		try {
 			merDel = Long.parseLong(Utils.convertToInternationalFormat("" + delNo ));
 			Integer.parseInt(newPin);
+			// parseInt takes a leading sign, which is no PIN digit.
+			if (!Character.isDigit(newPin.charAt(0))) throw new NumberFormatException(newPin);
 		} catch (NumberFormatException e) {
 			throw new ThemisException("PIN should have digits", Errors.INVALID_PIN_SEQ);
 		}
