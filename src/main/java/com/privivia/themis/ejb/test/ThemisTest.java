@@ -81,6 +81,7 @@ public class ThemisTest {
 							"svfdhg", 
 							"fsfsfs",
 							"New" );
+			ic.close();
 
 		} catch (Throwable t) {
 			// Every failure, including naming, creation and remote errors, is only printed; the
@@ -116,6 +117,7 @@ public class ThemisTest {
 			float bal = remote.getBalance(hermesDel);
 			
 			System.out.println("Found Black List -> "+ bal);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -147,6 +149,7 @@ public class ThemisTest {
 			// Prints the MerchantProfile through its toString; a null profile prints as "null"
 			// instead of throwing.
 			System.out.println("Found Black List -> "+ mp);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -178,6 +181,7 @@ public class ThemisTest {
 			remote.debitHermesTrx(hermesDel, amount, transactionDate, "EURONET");
 			
 			System.out.println("Debited " + hermesDel + " for " + amount + " for transaction on "+ transactionDate );
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -213,6 +217,7 @@ public class ThemisTest {
 				System.out.println("Authorized Transaction for " + amount + " from Del " + hermesDel );
 			else
 				System.out.println("Not Authorized for " + amount + " from Del " + hermesDel);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -257,6 +262,7 @@ public class ThemisTest {
 					System.out.println("\t* " + ci );
 				}
 			}					
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -290,6 +296,7 @@ public class ThemisTest {
 				BlackListRule obj = (BlackListRule) blackLists.get(i);
 				System.out.println("Found Black List -> "+ obj );
 			}					
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -322,6 +329,7 @@ public class ThemisTest {
 			BlackListRule blrule = remote.getBlackListRule(1, -1 , -1);
 			
 			System.out.println("Found Black List -> "+ blrule);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -352,6 +360,7 @@ public class ThemisTest {
 			BlackListRule blrule = remote.getBlackListRule(-1, 2 , -1);
 			
 			System.out.println("Found Black List -> "+ blrule);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -383,6 +392,7 @@ public class ThemisTest {
 			BlackListRule blrule = remote.getBlackListRule(-1, -1 , 7 );
 			
 			System.out.println("Found Black List -> "+ blrule);
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -423,6 +433,7 @@ public class ThemisTest {
 			remote.addBlackListRule(blrule);
 			
 			System.out.println("Added Black List Rule -> "+ blrule );
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -462,6 +473,7 @@ public class ThemisTest {
 			remote.addBlackListRule(blrule);
 			
 			System.out.println("Added Black List Rule -> "+ blrule );
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -493,6 +505,7 @@ public class ThemisTest {
 			remote.removeBlackListRule(14);
 			
 			System.out.println("Disabled Black List Rule ");
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -537,6 +550,7 @@ public class ThemisTest {
 			remote.updateBlackListRule(blrule);
 			
 			System.out.println("Updated Rule " + blrule );
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -566,6 +580,7 @@ public class ThemisTest {
 			System.out.println("Created a remote ejb object");
 			
 			System.out.println("Modified merchant pin");
+			ic.close();
 
 		} catch (Throwable t) {
 			t.printStackTrace();
