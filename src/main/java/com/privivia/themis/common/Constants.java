@@ -87,7 +87,7 @@ public static final String MAIL_TO_DISTRIBUTOR_BALANCE       = "ditributor.bal.s
 
 /** Mail Body  Ditributor Balance  */
 public static final String MAIL_BODY_DISTRIBUTOR_BALANCE=   "Hi,\n" +
-                                                          "The Merchant Balance Update was completed successfully.\n\n" +
+                                                          "The Distributor Balance Update was completed successfully.\n\n" +
                                                           "regards,\n" +
                                                           "System Administrator";
 
