@@ -58,6 +58,7 @@ public class ConfigParams {
         ht.put(JNDI_URL, JNDI_URL_DEF_VAL);
         ht.put(BLOCKED_MENUS_FOR_SHARED, BLOCKED_FOR_SHARED_VAL);
         ht.put(DEFAULT_MERCHANT_PIN, DEF_MERCHANT_PIN_VAL);
+        ht.put(DEFAULT_DISTRIBUTOR_PIN, DEF_DISTRIBUTOR_PIN_VAL);
         ht.put(PIN_GENERATION_ALGO, DEF_PIN_GENERATION_ALGO);
         return ht;
     }
