@@ -76,6 +76,12 @@ public class ConfigurationManager {
 			throw new ThemisException(
 				"Unable to read configuration from File " + fileName,
 				e);
+		} finally {
+			try {
+				if (ips != null)
+					ips.close();
+			} catch (IOException e) {
+			}
 		}
 		
 	}
