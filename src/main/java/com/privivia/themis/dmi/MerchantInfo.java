@@ -138,7 +138,6 @@ public class MerchantInfo	implements Serializable {
 	 */
 	
 	public MerchantInfo(MerchantInfo merchant) {
-		// isShared and failLoginCount are not copied, so a copy starts with false and 0 for them.
 		// A field added to the class must also be added here, or copies drop it.
 		this.merchantId = merchant.merchantId;
 		this.merchantPin = merchant.merchantPin;
@@ -159,6 +158,7 @@ public class MerchantInfo	implements Serializable {
 		this.allowedMenus = merchant.allowedMenus;
 		this.forcePinChange = merchant.forcePinChange;
 		this.shared = merchant.shared;
+		this.isShared = merchant.isShared;
 		this.merchantType = merchant.merchantType;
 		this.distributor= merchant.distributor;
 		this.serviceProviderId = merchant.serviceProviderId;	
@@ -175,6 +175,7 @@ public class MerchantInfo	implements Serializable {
 		this.zone = merchant.zone;
 		this.formFilledDate = merchant.formFilledDate;
 		this.utsn = merchant.utsn;
+		this.failLoginCount = merchant.failLoginCount;
 
 	}
 

@@ -15,8 +15,7 @@ public class MerchantProfile	extends MerchantInfo implements Serializable {
 	 */
 	public MerchantProfile(MerchantInfo merchant) {
 		super(merchant);
-		// The count is read from the source object, because the copy constructor does not carry
-		// failLoginCount over.
+		// The count is read from the source object.
 		System.out.println("After supre Fail login attempt value in Merchant Profile ="+merchant.getFailLoginCount());
 
 	}
