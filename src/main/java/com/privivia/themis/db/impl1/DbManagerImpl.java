@@ -2384,6 +2384,18 @@ public class DbManagerImpl implements IDbManager {
         	m_logger.warning("SQL ERROR :: "+e.getMessage()+"");
             throw new ThemisException("SQL ERROR :: "+e.getMessage()+"");
         }
+        finally
+        {
+            try
+            {
+                if (connection != null)
+                    connection.close ();
+            } //try, sql
+            catch (SQLException sql2)
+            {
+                m_logger.warning ("Unable to close resources " + sql2);
+            } // catch
+        } // finally
     }
     
     /**
@@ -2442,6 +2454,18 @@ public class DbManagerImpl implements IDbManager {
         	m_logger.warning("SQL ERROR :: "+e.getMessage()+"");
             throw new ThemisException("SQL ERROR :: "+e.getMessage()+"",e.getErrorCode());
         }
+        finally
+        {
+            try
+            {
+                if (connection != null)
+                    connection.close ();
+            } //try, sql
+            catch (SQLException sql2)
+            {
+                m_logger.warning ("Unable to close resources " + sql2);
+            } // catch
+        } // finally
     }
  
     /**
