@@ -4837,15 +4837,15 @@ public class DbManagerImpl implements IDbManager {
 			m_logger.finest("Got Connection ....");
 
 			// Global rules are skipped because they apply to every DEL number and carry no list of
-			// their own. Each non-global rule gets a freshly prepared statement on one shared
+			// their own. Each non-global rule runs the one prepared statement again on one shared
 			// connection.
+			pstmt = con.prepareStatement(query);
 			for( int i = 0; i < rules.size(); i++ ) {
 				rule = (BlackListRule)rules.get(i);
 
 				// The DEL numbers are added to the rule objects passed in, so the caller's list is
 				// changed in place.
 				if( rule.isGlobal() == false ) {
-					pstmt = con.prepareStatement(query);
 					pstmt.setLong(1, rule.getRuleId());
 					rs = pstmt.executeQuery();
 					m_logger.finest("SQL Query to Load Black Listed Merchants Executed Successfully .....");
@@ -4940,10 +4940,10 @@ public class DbManagerImpl implements IDbManager {
 			Iterator iter = delNos.iterator();
 			String del = null;
 
+			pstmt = con.prepareStatement(query);
 			while( iter.hasNext() ) {
 				del = (String)iter.next();
 
-				pstmt = con.prepareStatement(query);
 				pstmt.setLong(1, ruleId);
 				pstmt.setString(2, del);
 				pstmt.executeUpdate();
