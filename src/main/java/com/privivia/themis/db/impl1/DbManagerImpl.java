@@ -5055,8 +5055,9 @@ public class DbManagerImpl implements IDbManager {
 		env.put(Context.INITIAL_CONTEXT_FACTORY, JNDI_FACTORY_NAME);
 		env.put(Context.PROVIDER_URL,            JNDI_URL);
 
+		Context initial = null;
 		try {
-			Context initial = new InitialContext(env);
+			initial = new InitialContext(env);
 			Object objref = initial.lookup(jndiName);
 
 			if( objref instanceof DataSource) {
@@ -5067,6 +5068,12 @@ public class DbManagerImpl implements IDbManager {
 			}
 		}catch (NamingException e) {
 			throw new ThemisException("Unable to lookup Data Source", e);
+		}finally {
+			try {
+				if( initial != null) initial.close();
+			}catch(NamingException e) {
+				m_logger.warning("Unable to close naming context "+e);
+			}
 		}
 	}
 
@@ -5092,6 +5099,9 @@ public class DbManagerImpl implements IDbManager {
 			m_logger.fine("Test Connection Established with Database " + _getDbDescription(dbmdt));
 		} catch (Throwable p)	{			
 			p.printStackTrace();
+			try {
+				if(conAttach != null)	conAttach.close();
+			} catch (SQLException e) { m_logger.warning("Unable to close test connection" + e);}
 			throw new ThemisException("Database Not Available", p);
 		}
 
@@ -5370,7 +5380,10 @@ public class DbManagerImpl implements IDbManager {
 			m_logger.info("To check  Merchant mapping with Distributor Executed Successfully .....");
 			// No row means the merchant is not mapped to this distributor, and nothing has been
 			// updated yet at this point.
-			if(!rsCheck.next())
+			boolean isMapped = rsCheck.next();
+			rsCheck.close();
+			checkStmt.close();
+			if(!isMapped)
 				throw new ThemisException("Merchant Not Found For Distributor", Errors.MERCHANT_DISTRIBUTOR_MAP);
 			// Debiting Indepay Bank account of distributor
 			_debitDistributorAmount(conn,distributorDel,debitAmt);
@@ -5792,6 +5805,7 @@ public class DbManagerImpl implements IDbManager {
 		catch (NullPointerException e)
 		{
 			m_logger.info("null pointer exception   " + e.getMessage());
+			throw new ThemisException("Edit Commission Split  Details Fail : " + e, e);
 		}
 		finally
 		{
@@ -5907,7 +5921,9 @@ public class DbManagerImpl implements IDbManager {
 			// Reset so the second update's count is judged on its own.
 			dbResult = 0;
 
-			// pstmt is reassigned here, so the finally block closes only this second statement.
+			// The first statement is closed before pstmt is reassigned; the finally block closes
+			// this second statement.
+			pstmt.close();
 			pstmt = conn.prepareStatement(_queryOperatorComm);
 
 			pstmt.setFloat(1, operatorCut);
@@ -5933,6 +5949,7 @@ public class DbManagerImpl implements IDbManager {
 		catch (NullPointerException e)
 		{
 			m_logger.info("null pointer exception   " + e.getMessage());
+			throw new ThemisException("Edited Commissions Fail : " + e, e);
 		}
 		finally
 		{
@@ -7081,6 +7098,7 @@ public class DbManagerImpl implements IDbManager {
             if(flag!=0)
             {
                 m_logger.info("Query executed for changing distributor's password...->  " + strQuery);
+                ps.close();
                 ps = con.prepareStatement(strQuery);
 
                 ps.setString(1, newPassword);
@@ -7446,6 +7464,7 @@ public class DbManagerImpl implements IDbManager {
                            throw new ThemisException("Merchant already registered for IRCTC.");
                        
                            // Update the IRCTC registration status
+	                       ps.close();
 	                       ps = con.prepareStatement(query_updateStatus);
 	                       ps.setString(1, "Registered");
 	                       ps.setLong(2, merchantDelNo);	                      
