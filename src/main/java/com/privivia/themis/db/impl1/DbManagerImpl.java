@@ -573,6 +573,10 @@ public class DbManagerImpl implements IDbManager {
 			}
 			throw new ThemisException(errMsg);
 		}
+		catch (ThemisException e) {
+			m_logger.severe("Unable to Add  Merchant for Del No = "+delno+". Reason - "+e.getMessage());
+			throw e;
+		}
 		catch (Exception e) {
 			e.printStackTrace();
 			m_logger.severe("Unable to Add  Merchant for Del No = "+delno+". Reason - "+e.getMessage());
@@ -2306,7 +2310,7 @@ public class DbManagerImpl implements IDbManager {
         } catch (SQLException sqle) {
             m_logger.severe("Unable to Update Black List Rule -> " + rule + ". Reason - " + sqle);
             throw new ThemisException("Unable to lUpdate Black List Rule -> " + rule + ". Reason - " + sqle,
-                    sqle, Errors.DB_INSERT_INVALID_DEL_NO);
+                    sqle, Errors.DB_UPDATE_ERROR);
         } finally {
             try {
                 if (psstmt != null) {
@@ -6760,7 +6764,7 @@ public class DbManagerImpl implements IDbManager {
 			e.printStackTrace();
 			
 			try {
-				con.rollback();
+				if (con != null) con.rollback();
 			} catch (SQLException e1) {				
 				m_logger.info("Unable to switch Merchant :"+merchDelNo+
 						"from Distributor :"+fromDistDelNo+"to Distributor :"+toDistDelNo+
@@ -6913,7 +6917,8 @@ public class DbManagerImpl implements IDbManager {
             pFailLogin = con.prepareStatement(strQueryFailLogin);
             pFailLogin.setLong(1, delNo);
             rsFailLogin = pFailLogin.executeQuery();
-            rsFailLogin.next();
+            if (!rsFailLogin.next())
+                throw new ThemisException ("Merchant not Found for merchant DEL = " + delNo, Errors.DEL_NO_NOT_FOUND);
             m_logger.info("Fail Login Count = " + rsFailLogin.getInt("faillogincount"));
             if(rsFailLogin.getInt("faillogincount")>=3)
             {
@@ -7069,7 +7074,8 @@ public class DbManagerImpl implements IDbManager {
             pFailLogin = con.prepareStatement(strQueryFailLogin);
             pFailLogin.setLong(1, delNo);
             rsFailLogin = pFailLogin.executeQuery();
-            rsFailLogin.next();
+            if (!rsFailLogin.next())
+                throw new ThemisException ("Merchant not Found for merchant DEL = " + delNo, Errors.DEL_NO_NOT_FOUND);
             if(rsFailLogin.getInt("faillogincount")>=3)
             {
                 m_logger.info("Account Disabled due to max wrong Login attempt. Contact to Custmor care.");
