@@ -122,6 +122,15 @@ public class HermesTest {
 	}
 
 	@Test
+	public void insertingCommissionDetailsReleasesItsConnection() throws Exception {
+		String sessions = "select count(*) from information_schema.system_sessions";
+		Object before = RegistrationTest.db(sessions);
+		assertTrue(s_themis.insertEpinThemisDetails(91127, "EPIN", "ZIPCASH", 3, split(5, 100)));
+		assertTrue(s_themis.insertTopUpThemisDetails("0230", "TOPUP", "ZIPCASH", 2, split(5, 100)));
+		assertEquals(before, RegistrationTest.db(sessions));
+	}
+
+	@Test
 	public void unknownOperatorOrPlanIsRefused() throws Exception {
 		try {
 			s_themis.debitHermesTrx(M1, 10, "0229", "EURONET");
