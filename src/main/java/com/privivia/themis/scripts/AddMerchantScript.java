@@ -386,9 +386,9 @@ public class AddMerchantScript
 					continue;
 				}
 				 
-				if(bankName.equalsIgnoreCase("")){
-					if((bankName.equalsIgnoreCase("IDBI")&& (merchantType.equalsIgnoreCase("M1")||merchantType.equalsIgnoreCase("D"))||
-					  (bankName.equalsIgnoreCase("INDEPAY")&& (merchantType.equalsIgnoreCase("M2")||merchantType.equalsIgnoreCase("D2")))))
+				if(!(bankName.equalsIgnoreCase("IDBI")&& (merchantType.equalsIgnoreCase("M1")||merchantType.equalsIgnoreCase("D"))||
+				  (bankName.equalsIgnoreCase("INDEPAY")&& (merchantType.equalsIgnoreCase("M2")||merchantType.equalsIgnoreCase("D2"))))){
+					if(bankName.equalsIgnoreCase(""))
 					{
 						  m_logger.warning( line+ " ERROR " + " Bank Name not specified ");
 						  dos.writeBytes(line+ " ERROR " + " Bank Name Not Specified.\n");
@@ -473,8 +473,8 @@ public class AddMerchantScript
 				}
 				
 				//check validation for isDistributor 
-				if(distributorFlag.equalsIgnoreCase("")){
-					if (distributorFlag.equalsIgnoreCase("TRUE") && distributorFlag.equalsIgnoreCase("FALSE"))
+				if(!distributorFlag.equalsIgnoreCase("TRUE") && !distributorFlag.equalsIgnoreCase("FALSE")){
+					if (distributorFlag.equalsIgnoreCase(""))
 					{
 						m_logger.warning( line+ " ERROR " + " Distributor not specified ");
 						dos.writeBytes(line+ " ERROR " + " Distributor Not Specified.\n");
@@ -487,9 +487,9 @@ public class AddMerchantScript
 					}
 				}
 				
-				if(merchantType.equalsIgnoreCase(""))
+				if(!merchantType.equalsIgnoreCase("M1") && !merchantType.equalsIgnoreCase("M2") && !merchantType.equalsIgnoreCase("D") && !merchantType.equalsIgnoreCase("D2"))
 				{
-					if (merchantType.equalsIgnoreCase("M1") && merchantType.equalsIgnoreCase("M2") && merchantType.equalsIgnoreCase("D") && merchantType.equalsIgnoreCase("D2"))
+					if (merchantType.equalsIgnoreCase(""))
 					{
 						m_logger.warning( line+ " ERROR " + " Merchant Type not specified ");
 						dos.writeBytes(line+ " ERROR " + " Merchant Type Not Specified.\n");
@@ -620,7 +620,8 @@ public class AddMerchantScript
 						
 						// listFiles returns null when the directory is missing. The resulting
 						// exception is then caught by the Throwable handler below, so the merchant
-						// is still added with the flag left as "Yes".
+						// is still added with the flag left as "Yes", and the failure goes to the
+						// error file.
 						File[] files = dir.listFiles();
 						Date newDate = new Date();
 						String pattern = "ddMMyy";
@@ -677,6 +678,11 @@ public class AddMerchantScript
 						m_logger.severe("Failed to write the delnumber to input file for IRCTC registration");
 						m_logger.severe(GVCLUtils.extractStackTrace(t));					
 					}
+					// The flag is still "Yes" when the del no was not written; the line reports it.
+					if(!railwayFlag.equals("Applied")){
+						m_logger.warning( line+ " ERROR " + failMsg);
+						dos.writeBytes(line+ " ERROR " + failMsg+".\n");
+					}
 				}else if(railwayFlag.equalsIgnoreCase("No")) {
 					railwayFlag="NA";
 				}else {
@@ -688,7 +694,8 @@ public class AddMerchantScript
 				// register the merchant
 				try {
 					
-					// The numeric columns are parsed here, at insert time, not during validation.
+					// The numeric columns are parsed here, at insert time, not during validation. A blank or
+					// non-numeric one rejects the line below.
 					m_dbMgr.addMerchant(merchantDelNumber,merchantContPerson,
 										merchantPhoneNo,
 										merchantDelOfficer,merchantAddr1,
@@ -757,6 +764,12 @@ public class AddMerchantScript
 				{
 					m_logger.warning( line+ " ERROR " + e.getMessage());
 					dos.writeBytes(line+ " ERROR " + e.getMessage()+"\n");
+					continue;
+				}
+				catch(NumberFormatException nfe)
+				{
+					m_logger.warning( line+ " ERROR " + " Caf No, Bank Form No, Branch Code and Location must be numeric ");
+					dos.writeBytes(line+ " ERROR " + " Caf No, Bank Form No, Branch Code and Location must be numeric.\n");
 					continue;
 				}
 			}

@@ -64,6 +64,27 @@ public class AddMerchantScriptTest {
 			Files.walk(f.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
 	}
 
+	/** An INDEPAY M2 line for DEL number 98123000<n> in the sample's form, with the given columns. */
+	static String line(int n, String bank, String type, String distributor, String bankFormNo, String railway) {
+		String del = "98123000" + n;
+		return del + ",Ravi Kumar,Kumar Store,1 Lane,Sector 4,Gurgaon,Haryana,122001,12423100" + n + ",ravi@mail.example," + bank
+				+ ",New Delhi,,B,Rakesh Gupta," + del + ",0," + type + "," + distributor + ",30" + n + "," + bankFormNo
+				+ ",16,26,Anil Mehra,Kavita Rao,North," + railway + ",05-03-2024";
+	}
+
+	/** Runs the script on the lines in a folder of its own and returns its error file. */
+	static String run(String... lines) throws Exception {
+		File dir = Files.createTempDirectory("addmerchant").toFile();
+		try {
+			Files.writeString(new File(dir, "in.csv").toPath(), String.join("\n", lines) + "\n");
+			AddMerchantScript.main(new String[] { "-infile", dir + "/in.csv", "-outfile", dir + "/result.csv",
+					"-pinfile", dir + "/pin.txt", "-errfile", dir + "/err.txt", "-configfile", config().getPath() });
+			return Files.readString(new File(dir, "err.txt").toPath());
+		} finally {
+			delete(dir);
+		}
+	}
+
 	/** Registers the sample once per JVM; MerchantSetBalanceTest sets the balances of its accounts. */
 	@BeforeClass
 	public static synchronized void registerSample() throws Exception {
@@ -117,6 +138,34 @@ public class AddMerchantScriptTest {
 		assertEquals("Merchant Registration: Error [" + day + "]", s_mails[1].getSubject());
 		assertEquals("merchant.reg.err@mail.example", s_mails[1].getRecipients(Message.RecipientType.TO)[0].toString());
 		assertEquals("err.txt", ((Multipart) s_mails[1].getContent()).getBodyPart(1).getFileName());
+	}
+
+	@Test
+	public void rejectsALineWithABlankBankFormNumberAndGoesOn() throws Exception {
+		String blank = line(21, "INDEPAY", "M2", "FALSE", "", "No");
+		assertEquals(blank + " ERROR  Caf No, Bank Form No, Branch Code and Location must be numeric.\n",
+				run(blank, line(22, "INDEPAY", "M2", "FALSE", "4022", "No")));
+		assertEquals("ENABLED", value("select status from merchant where delno = ?", 919812300022L));
+	}
+
+	@Test
+	public void rejectsABankNotOfTheTypeAnUnknownTypeAndAnUnknownDistributorFlag() throws Exception {
+		String bank = line(23, "IDBI", "M2", "FALSE", "4023", "No");
+		String type = line(24, "INDEPAY", "M3", "FALSE", "4024", "No"); // no bank goes with an unknown type
+		String distributor = line(25, "INDEPAY", "M2", "YES", "4025", "No");
+		assertEquals(bank + " ERROR  Bank Name and Merchant type must be relative.\n"
+				+ type + " ERROR  Bank Name and Merchant type must be relative.\n"
+				+ distributor + " ERROR  Distributor Must have only true of false.\n", run(bank, type, distributor));
+		for (long del = 919812300023L; del <= 919812300025L; del++)
+			assertEquals(null, value("select id from merchant where delno = ?", del));
+	}
+
+	@Test
+	public void reportsARailwayRegistrationThatWasNotWritten() throws Exception {
+		// its folder d:/ is missing in the build's working folder
+		String railway = line(26, "INDEPAY", "M2", "FALSE", "4026", "Yes");
+		assertEquals(railway + " ERROR Railway Ticketing Registration Failed.\n", run(railway));
+		assertEquals("Yes", value("select irctcregstatus from merchant where delno = ?", 919812300026L));
 	}
 
 	@Test
