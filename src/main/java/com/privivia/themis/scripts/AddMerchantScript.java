@@ -908,8 +908,8 @@ public class AddMerchantScript
 		// nextInt(9999 + 1) returns 0 to 9999, so values below 1000 print with fewer than four
 		// digits.
 		strTemp = String.valueOf(rand.nextInt(9999 +1));
-		// retry once if the pin came out shorter than 4 digits
-		if ( strTemp.length() != Integer.parseInt("4"))
+		// draw again while the pin is shorter than 4 digits
+		while ( strTemp.length() != Integer.parseInt("4"))
 			strTemp = String.valueOf(rand.nextInt(9999 +1));
 			
 		return(strTemp);

@@ -526,9 +526,8 @@ public class MerchantSetBalance {
      */
     private String _generatePin(){
         SecureRandom generator = new SecureRandom();
-        // nextInt(10000) gives 0 to 9999, and String.valueOf adds no leading zeros. So 42 becomes
-        // "42", not "0042", and a PIN can be one to four digits long.
-        return String.valueOf (generator.nextInt(10000));
+        // 1000 plus nextInt(9000) gives 1000 to 9999, so every PIN has four digits.
+        return String.valueOf (1000 + generator.nextInt(9000));
     }
     /**
      * Only mails when PINs were written. A mail failure is logged and not rethrown.
