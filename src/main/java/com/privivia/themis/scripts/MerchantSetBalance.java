@@ -201,11 +201,16 @@ public class MerchantSetBalance {
                             continue;
                         
                         String accountNo = tokens [0];
-                        // The second field must parse as a float. Float.parseFloat throws an
-                        // unchecked NumberFormatException, which none of the ThemisException or
-                        // IOException handlers here catch. When that happens the finally block
-                        // still closes the files and archives the input.
-                        float balance = Float.parseFloat (tokens[1]);
+                        // The second field must parse as a float. A line whose balance is not a
+                        // number goes to the error file, and the next line is read.
+                        float balance;
+                        try {
+                            balance = Float.parseFloat (tokens[1]);
+                        } catch (NumberFormatException nfe) {
+                            m_logger.warning (line + " ERROR " + " Invalid balance (" + tokens[1] + ") - It is not a number");
+                            dos.writeBytes (line + " ERROR " + " Invalid balance (" + tokens[1] + ") - It is not a number.\n");
+                            continue;
+                        }
                         m_logger.finest ("\t AccountNo:" + accountNo + " balance: " + balance);
                             try {
                                 // Any ThemisException not caught by an inner handler, such as a
@@ -460,6 +465,8 @@ public class MerchantSetBalance {
         }catch(IOException ioe){
                     m_logger.severe ("Error - IOException occured while reading/writing files. Reason - " + ioe);
                     m_logger.severe (GVCLUtils.extractStackTrace (ioe));
+                    // A run cut short by a file error is not reported as a success.
+                    isErrorFile = true;
                     
         } finally {
      
@@ -470,11 +477,10 @@ public class MerchantSetBalance {
                     bis.close ();
                 if (fis != null)
                     fis.close ();
-                // dos, dosPin and dosDistributor are flushed and dereferenced before their null
-                // checks. These calls rely on the streams having been opened at the top of the try
-                // block.
-                dos.flush();
+                // dos, dosPin and dosDistributor are null when opening them failed at the top of
+                // the try block, so each is flushed only after its null check.
                 if (dos != null){
+                    dos.flush();
                     m_logger.info ("No. of bytes written to ErrorFile is "+dos.size ());
                     // size() counts every byte written through the stream. Any error line
                     // therefore sets isErrorFile, which decides whether the error or the success
@@ -487,8 +493,8 @@ public class MerchantSetBalance {
                 if (fos != null)
                     fos.close ();
                 
-                dosPin.flush();
                 if (dosPin != null){
+                    dosPin.flush();
                     m_logger.info ("No. of bytes written to PinFile is "+dosPin.size ());
                     // The PIN mail is sent only if at least one PIN line was written this run.
                     if(dosPin.size ()>0) isPinFile = true;
@@ -499,8 +505,8 @@ public class MerchantSetBalance {
                 if (fosPin != null)
                     fosPin.close ();
                 
-                dosDistributor.flush();
                 if (dosDistributor != null){
+                    dosDistributor.flush();
                     m_logger.info ("No. of bytes written to DistributorBalanceFile is "+dosDistributor.size ());
                     // The distributor mail is sent only if at least one distributor row was
                     // written.
@@ -646,7 +652,7 @@ public class MerchantSetBalance {
             
     }
     /**
-     * Copies the input to the archive, then deletes the original whatever the copy outcome. Errors
+     * Copies the input to the archive, then deletes the original only if the copy succeeded. Errors
      * are printed, not rethrown.
      */
     private void _moveUploadedFile(){
@@ -659,6 +665,7 @@ public class MerchantSetBalance {
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
         DataOutputStream dos = null;
+        boolean isCopied = false;
         
         try {           
             f = new File(infileName);
@@ -686,6 +693,7 @@ public class MerchantSetBalance {
                     // are not kept.
                     dos.writeBytes (data+"\n");
             }
+            isCopied = true;
         }catch(Exception e){
             e.printStackTrace();
         }finally{
@@ -704,10 +712,12 @@ public class MerchantSetBalance {
                 if (fis != null)
                     fis.close ();
                 
-                // The input is deleted even if the copy above failed. A failed copy was only
-                // printed, so the data may then exist nowhere.
-                f = new File(infileName);
-                m_logger.info("File Deleted>>>>>>>>>>>>>"+f.delete());
+                // The input is deleted only after the copy above and the closing of the archive
+                // file succeeded; a failed copy keeps it.
+                if (isCopied) {
+                    f = new File(infileName);
+                    m_logger.info("File Deleted>>>>>>>>>>>>>"+f.delete());
+                }
             }catch (IOException ioe) {
             ioe.printStackTrace();
                 

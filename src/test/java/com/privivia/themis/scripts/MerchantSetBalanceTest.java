@@ -52,7 +52,7 @@ public class MerchantSetBalanceTest {
 		TimeZone.setDefault(s_zone);
 	}
 
-	/** The script deletes its input file, so it reads a copy. */
+	/** The script deletes its input file once it is archived, so it reads a copy. */
 	private String[] args(String holidays) throws Exception {
 		File in = new File(m_dir.getRoot(), "merchant_balance.txt");
 		Files.copy(new File(SAMPLE + "merchant_balance.txt").toPath(), in.toPath());
@@ -82,7 +82,8 @@ public class MerchantSetBalanceTest {
 				file("distributor.txt"));
 		assertEquals("120000999999|100 ERROR Unable to load Merchant 'or' Distributor Profile Merchant not Found for Account no = 120000999999\n"
 				+ "110000100001|20|5 ERROR  Invalid file entry. More fields received.\n", file("err.txt"));
-		assertFalse(new File(m_dir.getRoot(), "merchant_balance.txt").exists());
+		// the build has no archive folder (/home/svcuser/themis/balance/archive): the copy fails, the input is kept
+		assertTrue(new File(m_dir.getRoot(), "merchant_balance.txt").exists());
 
 		String day = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 		MimeMessage[] mails = m_mail.getReceivedMessages();
@@ -90,6 +91,28 @@ public class MerchantSetBalanceTest {
 		assertEquals("Merchant Pin: Success [" + day + "]", mails[0].getSubject());
 		assertEquals("Merchant Balance Update: Error [" + day + "]", mails[1].getSubject());
 		assertEquals("Distributor Balance: Success [" + day + "]", mails[2].getSubject());
+	}
+
+	@Test
+	public void rejectsABalanceThatIsNotANumberAndGoesOn() throws Exception {
+		String[] args = args(SAMPLE + "holidays.list");
+		Files.writeString(new File(m_dir.getRoot(), "merchant_balance.txt").toPath(), "110000100001|1,500\n120000999999|100\n");
+
+		MerchantSetBalance.main(args);
+
+		assertEquals("110000100001|1,500 ERROR  Invalid balance (1,500) - It is not a number.\n"
+				+ "120000999999|100 ERROR Unable to load Merchant 'or' Distributor Profile Merchant not Found for Account no = 120000999999\n",
+				file("err.txt"));
+	}
+
+	@Test
+	public void endsWithoutASuccessMailWhenThePinFileCannotBeOpened() throws Exception {
+		String[] args = args(SAMPLE + "holidays.list");
+		args[5] = m_dir.getRoot() + "/missing/pin.txt";
+
+		MerchantSetBalance.main(args);
+
+		assertEquals(0, m_mail.getReceivedMessages().length);
 	}
 
 	@Test
