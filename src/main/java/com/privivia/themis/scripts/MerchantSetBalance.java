@@ -519,7 +519,7 @@ public class MerchantSetBalance {
                     fosDistributor.close ();
                 
                 // Archiving runs after all input streams are closed, because it reopens and then
-                // deletes the input file.
+                // deletes the input file once it is copied.
                 _moveUploadedFile();
                 
             } catch ( IOException ioe ) {
