@@ -64,7 +64,7 @@ public class AddMerchantScriptTest {
 			Files.walk(f.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
 	}
 
-	/** An INDEPAY M2 line for DEL number 98123000<n> in the sample's form, with the given columns. */
+	/** A line in the sample's form for DEL number 98123000<n>, with the given bank, type, distributor flag, bank form number and railway flag. */
 	static String line(int n, String bank, String type, String distributor, String bankFormNo, String railway) {
 		String del = "98123000" + n;
 		return del + ",Ravi Kumar,Kumar Store,1 Lane,Sector 4,Gurgaon,Haryana,122001,12423100" + n + ",ravi@mail.example," + bank
