@@ -19,7 +19,6 @@ import java.util.logging.Logger;
  * - "sysdate + ?" adds whole days; HSQLDB types that parameter as an interval of seconds, so the
  *   text "sysdate + ?" is rewritten to "sysdate + cast(? as integer)" before HSQLDB prepares it.
  * - executeUpdate of a "{call ...}" statement reports one row; HSQLDB reports 0.
- * - Closing a connection out of auto-commit mode commits its open work; HSQLDB rolls it back.
  */
 public class OracleDriver implements Driver {
 
@@ -44,17 +43,13 @@ public class OracleDriver implements Driver {
 	}
 
 	/**
-	 * Connections rewrite the SQL they prepare and commit on close; callable statements report one
-	 * updated row.
+	 * Connections rewrite the SQL they prepare; callable statements report one updated row.
 	 */
 	private static <T> T wrap(Class<T> type, Object target) {
 		return type.cast(Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type },
 				(proxy, method, args) -> {
 					if (method.getName().startsWith("prepare") && args[0] instanceof String)
 						args[0] = ((String) args[0]).replaceAll("(?i)sysdate\\s*\\+\\s*\\?", "sysdate + cast(? as integer)");
-					if (method.getName().equals("close") && target instanceof Connection
-							&& !((Connection) target).isClosed() && !((Connection) target).getAutoCommit())
-						((Connection) target).commit();
 					Object result;
 					try {
 						result = method.invoke(target, args);

@@ -1704,6 +1704,7 @@ public class DbManagerImpl implements IDbManager {
                 throw new ThemisException ("Number-Series editing failed. " +
                     iUpdated + " Rows were effected.");
             } // if
+            con.commit ();
         } //try, sql
         catch (SQLException sqle)
         {
@@ -2169,6 +2170,7 @@ public class DbManagerImpl implements IDbManager {
                 // populate blocked DEL Nos for the rule
                 _addBlockedDelNoListForRule(connection, rule.getRuleId(), rule.getDelNos());
             }
+            connection.commit();
 
             return ruleId;
         } catch (SQLException sqle) {
@@ -2227,6 +2229,7 @@ public class DbManagerImpl implements IDbManager {
             }
 
             _removeBlockedDelNoListForRule(connection, ruleId);
+            connection.commit();
         } catch (SQLException sqle) {
             m_logger.severe("Unable to Disable Black List Rule - " + ruleId + ". Reason - " + sqle);
             throw new ThemisException("Unable to Disable Black List Rule - " + ruleId + ". Reason - " + sqle,
@@ -2307,6 +2310,7 @@ public class DbManagerImpl implements IDbManager {
             if (!isGlobal) { // local rule, populate blocked DEL Nos
                 _addBlockedDelNoListForRule(connection, ruleId, delNos);
             }
+            connection.commit();
         } catch (SQLException sqle) {
             m_logger.severe("Unable to Update Black List Rule -> " + rule + ". Reason - " + sqle);
             throw new ThemisException("Unable to lUpdate Black List Rule -> " + rule + ". Reason - " + sqle,
