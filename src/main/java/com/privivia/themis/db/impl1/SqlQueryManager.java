@@ -144,12 +144,12 @@ public class SqlQueryManager {
 
 	public static String INSERT_SERVICE_PROVIDER_DETAILS="insert into hermesServiceProvider values(NULL,?,?,?,?,null,null)";
 	/**
-	 * In Oracle, rownum is assigned before ORDER BY runs, so this returns an arbitrary single row
-	 * rather than the highest ID.
+	 * In Oracle, rownum is assigned before ORDER BY runs, so the ordering is done in a subquery and
+	 * rownum taken outside it, giving the highest ID.
 	 */
-	public static String GET_SERVICE_PROVIDER_ID="select ID from hermesServiceProvider where rownum<2 order by ID desc";
+	public static String GET_SERVICE_PROVIDER_ID="select ID from (select ID from hermesServiceProvider order by ID desc) where rownum<2";
 	public static String INSERT_COMM_SPLIT_DETAILS="insert into hermesCommissionSplitFormulas values(NULL,?,?,?,?,?,?,?,?)";
-	public static String GET_FORMULA_ID="select ID from hermesCommissionSplitFormulas where rownum<2 order by ID desc";
+	public static String GET_FORMULA_ID="select ID from (select ID from hermesCommissionSplitFormulas order by ID desc) where rownum<2";
 	public static String INSERT_SERVICEPROVIDER_FORMULA_MAPPING="insert into hermesCommission values(?,?,?)";
 
 	public static String GET_ENABLED_MERCHANTS = "select * from merchant where status = ?";
@@ -201,7 +201,7 @@ public class SqlQueryManager {
 	public static String EDIT_COMM_SPLIT_INFO               ="update themis.HERMESCOMMISSIONSPLITFORMULAS set merchant=?,Indepay=?,ttsl=?,euronet=?, zipcash=? where Id IN(select FORMULAID from themis.HERMESCOMMISSION where spid IN(select id from themis.HERMESSERVICEPROVIDER where upper(operatorid) = upper(?)))";
 	public static String EDIT_OPERATOR_COMM                 ="update themis.HERMESSERVICEPROVIDER set percent=? where upper(operatorid) = UPPER(?)";
 	public static String ADD_SERVICEPROVIDER_DETAIL         ="insert into themis.SERVICEPROVIDERMASTER (NAME,RECEIPTHEADER1,RECEIPTHEADER2, RECEIPTHEADER3,RECEIPTFOOTER1,RECEIPTFOOTER2,RECEIPTFOOTER3,Ts,STATUS) values(?,?,?,?,?,?,?,sysdate,?)";
-	public static String GET_SERVICEPROVIDER_ID             ="select ID from SERVICEPROVIDERMASTER where rownum<2 order by ID desc";
+	public static String GET_SERVICEPROVIDER_ID             ="select ID from (select ID from SERVICEPROVIDERMASTER order by ID desc) where rownum<2";
 	public static String GET_SERVICEPROVIDER_LIST           ="select * from SERVICEPROVIDERMASTER order by id ";
 	public final static String GET_SERVICEPROVIDER_INFO     ="select * from SERVICEPROVIDERMASTER where id =?";
 	public final static String EDIT_SERVICEPROVIDER_INFO    ="update themis.SERVICEPROVIDERMASTER set NAME=?,RECEIPTHEADER1=?,RECEIPTHEADER2=?,RECEIPTHEADER3=?,RECEIPTFOOTER1=?,RECEIPTFOOTER2=?,RECEIPTFOOTER3=?,STATUS=? where ID=?";
