@@ -616,6 +616,7 @@ public class DbManagerImpl implements IDbManager {
 		// 2. Initialise Attributes
 		Connection connection = null;
 		PreparedStatement pstmt = null;
+		PreparedStatement pstmt1 = null;
 		ResultSet rs = null;
 		ResultSet rs1 = null;
 		String result=null;
@@ -639,14 +640,13 @@ public class DbManagerImpl implements IDbManager {
 				// NullPointerException here.
 				if(rs.getString("MERCHANTTYPE").equalsIgnoreCase
 						("M1")){
-				// This reassigns pstmt, so the finally block closes only this second statement.
-				pstmt = connection.prepareStatement(SqlQueryManager.GET_MERCHANT_ACCOUNT_NO);
+				pstmt1 = connection.prepareStatement(SqlQueryManager.GET_MERCHANT_ACCOUNT_NO);
 				
 				}else{
-					pstmt = connection.prepareStatement(SqlQueryManager.GET_MERCHANT_Indepay_ACCOUNT_NO);
+					pstmt1 = connection.prepareStatement(SqlQueryManager.GET_MERCHANT_Indepay_ACCOUNT_NO);
 				}
-				pstmt.setInt(1,rs.getInt("ID"));
-				rs1 = pstmt.executeQuery();
+				pstmt1.setInt(1,rs.getInt("ID"));
+				rs1 = pstmt1.executeQuery();
 				m_logger.finest("SQL Query to fetch Merchant Account No.");
 				if(rs1.next())
 				{
@@ -673,7 +673,8 @@ public class DbManagerImpl implements IDbManager {
 		{
 			try 
 			{
-				// Closing statement
+				// Closing statements
+				if (pstmt1!=null) pstmt1.close();
 				if (pstmt!=null) pstmt.close();
 	
 				// Closing Connection 
@@ -4301,7 +4302,7 @@ public class DbManagerImpl implements IDbManager {
 	 * Runs on the caller's connection and does not close it. The insert is followed by a separate
 	 * query for the latest service provider id, so the returned id depends on the row that query
 	 * picks. Returns 0 when the insert affects no rows or the id query returns nothing. Binds
-	 * billType as an int in parameter 1. Neither the statement nor the result set is closed here.
+	 * billType as an int in parameter 1.
 	 */
 	private long _insertHermesServiceProviderDetails(Connection conn, int billType, String str3, String str4,
 			float conveneinceFee) throws ThemisException {
@@ -4327,7 +4328,6 @@ public class DbManagerImpl implements IDbManager {
 				m_logger.info("ADDED SERVICE PROVIDER Details Successfully.");
 				query = SqlQueryManager.GET_SERVICE_PROVIDER_ID;
 				m_logger.info("Query for Getting latest Service Provider Id " + query);
-				// This statement is created inline and never closed.
 				rs = conn.createStatement().executeQuery(query);
 				if (rs.next()) {
 					result = rs.getLong("ID");
@@ -4338,6 +4338,16 @@ public class DbManagerImpl implements IDbManager {
 
 		} catch (SQLException sqlEx) {
 			throw new ThemisException(sqlEx.getMessage());
+		} finally {
+			try {
+				if (rs != null)
+					rs.getStatement().close();
+
+				if (pStatement != null)
+					pStatement.close();
+			} catch (SQLException sqlEx) {
+				m_logger.warning("Unable to close resources " + sqlEx);
+			}
 		}
 	}
 
@@ -4379,6 +4389,16 @@ public class DbManagerImpl implements IDbManager {
 
 		} catch (SQLException sqlEx) {
 			throw new ThemisException(sqlEx.getMessage(), sqlEx.getErrorCode());
+		} finally {
+			try {
+				if (rs != null)
+					rs.getStatement().close();
+
+				if (pStatement != null)
+					pStatement.close();
+			} catch (SQLException sqlEx) {
+				m_logger.warning("Unable to close resources " + sqlEx);
+			}
 		}
 	}
 
@@ -4390,6 +4410,7 @@ public class DbManagerImpl implements IDbManager {
    		m_logger.info(" Called inserthermesCommissionSplitFormulas");
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
+		Statement newStmt = null;
 		long id = 0L;
 		TransactionCut mer = null;
 		TransactionCut ttsl = null;
@@ -4491,7 +4512,6 @@ public class DbManagerImpl implements IDbManager {
 				query = SqlQueryManager.GET_FORMULA_ID;
 
 				m_logger.info("Query for Getting latest Formula Id " +query);
-				Statement newStmt = null;
 				newStmt = con.createStatement();
 				rs = newStmt.executeQuery(query);
 
@@ -4503,6 +4523,14 @@ public class DbManagerImpl implements IDbManager {
 			}
 		}catch (SQLException e) {
 			throw new ThemisException(e.getMessage());
+		}finally {
+			try {
+				if( rs != null)	rs.close();
+				if( newStmt != null) newStmt.close();
+				if( pstmt != null) pstmt.close();
+			}catch(SQLException sqle) {
+				m_logger.warning("Unable to close resources "+sqle);
+			}
 		}
 		return id;
 	}
@@ -4535,6 +4563,12 @@ public class DbManagerImpl implements IDbManager {
 			}
 		}catch (SQLException e) {
 			throw new ThemisException(e.getMessage());
+		}finally {
+			try {
+				if( pstmt != null) pstmt.close();
+			}catch(SQLException sqle) {
+				m_logger.warning("Unable to close resources "+sqle);
+			}
 		}
 		return result;
 	}
@@ -5824,6 +5858,9 @@ public class DbManagerImpl implements IDbManager {
 
 				if (pstmt != null)
 					pstmt.close();
+
+				if (_conn != null)
+					_conn.close();
 			}
 			catch (SQLException e)
 			{
@@ -5968,6 +6005,9 @@ public class DbManagerImpl implements IDbManager {
 
 				if (pstmt != null)
 					pstmt.close();
+
+				if (conn != null)
+					conn.close();
 			}
 			catch (SQLException e)
 			{
