@@ -78,6 +78,16 @@ public class BalanceTest {
 	}
 
 	@Test
+	public void debitCreditOfMerchantWithoutIndepayAccountFails() throws Exception {
+		try {
+			s_themis.merchantDebitCreditAccount("CREDIT", M1, "500", "top up"); // M1's account is in BankAccounts
+			fail();
+		} catch (ThemisException expected) {
+			assertEquals(Errors.DB_UPDATE_ERROR, expected.getErrorCode());
+		}
+	}
+
+	@Test
 	public void fundMoveIsRefusedAndRolledBack() throws Exception {
 		float before = account("IndepayBankAccounts", DIST)[0];
 		try {

@@ -665,9 +665,8 @@ public class DbManagerImpl implements IDbManager {
 		}
 		catch(SQLException e)
 		{
-			// The exception is logged but not rethrown, so the caller gets null, or whatever
-			// partial result was built, when a database error occurs.
 			m_logger.severe("Unable to fetch an information for the script.");
+			throw new ThemisException("Unable to fetch Merchant details for Del No = " + DelNo + ". Reason - " + e, Errors.DB_SEARCH_ERROR);
 		}
 		finally
 		{
@@ -5434,11 +5433,11 @@ public class DbManagerImpl implements IDbManager {
 			_creditMerchantAmount(conn,merDel,creditAmt);
 			
 			// Commit happens only after both the debit and the credit have each updated exactly
-			// one row. Any exception before this point leaves both updates uncommitted, and the
-			// catch blocks roll them back.
+			// one row. Any exception before this point, or a failed commit, leaves both updates
+			// uncommitted, and the catch blocks roll them back.
+			conn.commit();
 			try {
 				if(conn != null){
-					conn.commit();
 					conn.close();
 				}
 			} catch (SQLException e) { m_logger.warning("Unable to close resources " + e);}
@@ -8000,7 +7999,9 @@ finally { try {
 	                       ps.setLong(1, Long.parseLong(amount));
 	                       ps.setLong(2, merchantID);
 	                       m_logger.info("Query : "+updateQuery);
-	                       ps.execute();
+	                       int n = ps.executeUpdate();
+	                       if(n != 1)
+	                    	    throw new ThemisException("Bank Account Updation Failed. " + n + " Rows were effected by SQL Query", Errors.DB_UPDATE_ERROR);
 	                       m_logger.info("SQL Query to update m2 merchant accounts(debit/credit)Executed Successfully.");
 	                         }catch (SQLException ex) {
 	                         m_logger.severe("Unable to update merchant accounts. Reason - " + ex);
