@@ -121,31 +121,23 @@ public class HermesTest {
 		assertArrayEquals(new float[] { 10, 45, 25, 5, 15, 3 }, percentages(s_themis.getCommissionInfo("0228"), 1, 5, 3, 2, 7, 8), 0);
 	}
 
-	/** Sessions open on the test database. */
-	private static int sessions() throws Exception {
-		try (Connection con = ThemisTestSupport.connection();
-				ResultSet rs = con.createStatement().executeQuery("select count(*) from INFORMATION_SCHEMA.SYSTEM_SESSIONS")) {
-			rs.next();
-			return rs.getInt(1);
-		}
-	}
-
-	@Test
-	public void commissionEditsCloseTheirConnections() throws Exception {
-		assertTrue(s_themis.insertEpinThemisDetails(91127, "EPIN", "ZIPCASH", 3, split(5, 40)));
-		assertTrue(s_themis.insertTopUpThemisDetails("0225", "TOPUP", "ZIPCASH", 2, split(5, 40)));
-		int open = sessions();
-		s_themis.editCommissionValues(91127, split(5, 50));
-		s_themis.editCommissionValues("0225", split(5, 50, 8, 2));
-		assertEquals(open, sessions());
-	}
-
 	@Test
 	public void insertingCommissionDetailsReleasesItsConnection() throws Exception {
 		String sessions = "select count(*) from information_schema.system_sessions";
 		Object before = RegistrationTest.db(sessions);
 		assertTrue(s_themis.insertEpinThemisDetails(91127, "EPIN", "ZIPCASH", 3, split(5, 100)));
 		assertTrue(s_themis.insertTopUpThemisDetails("0230", "TOPUP", "ZIPCASH", 2, split(5, 100)));
+		assertEquals(before, RegistrationTest.db(sessions));
+	}
+
+	@Test
+	public void commissionEditsReleaseTheirConnections() throws Exception {
+		String sessions = "select count(*) from information_schema.system_sessions";
+		assertTrue(s_themis.insertEpinThemisDetails(91124, "EPIN", "ZIPCASH", 3, split(5, 40)));
+		assertTrue(s_themis.insertTopUpThemisDetails("0224", "TOPUP", "ZIPCASH", 2, split(5, 40)));
+		Object before = RegistrationTest.db(sessions);
+		s_themis.editCommissionValues(91124, split(5, 50));
+		s_themis.editCommissionValues("0224", split(5, 50, 8, 2));
 		assertEquals(before, RegistrationTest.db(sessions));
 	}
 
