@@ -1,5 +1,7 @@
 package com.privivia.themis.timer;
 
+import com.privivia.themis.common.Constants;
+
 import java.util.Timer;
 
 import javax.servlet.ServletContext;
@@ -16,8 +18,8 @@ public class ClearHashMapTimer {
 
 		// The first run comes after the 2-hour delay, so nothing is cleared right after startup.
 		timer.schedule(new ClearHashMapTask(context),
-							      7200000, //repeat every 2 hours
-								  7200000);
+							      Constants.TIMER_INTERVAL, //repeat every 2 hours
+								  Constants.TIMER_INTERVAL);
 	}
 
 	/**
