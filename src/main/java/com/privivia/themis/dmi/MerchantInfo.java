@@ -62,11 +62,8 @@ public class MerchantInfo	implements Serializable {
 		return failLoginCount;
 	}
 	
-	/**
-	 * The parameter holds the failed login count despite its name.
-	 */
-	public void setFailLoginCount(long irctcStatus){
-		this.failLoginCount= irctcStatus;
+	public void setFailLoginCount(long failLoginCount){
+		this.failLoginCount= failLoginCount;
 	}
 	
 	
@@ -74,11 +71,8 @@ public class MerchantInfo	implements Serializable {
 		return utsn;
 	}
 
-	/**
-	 * The parameter holds the utsn value despite its name.
-	 */
-	public void setutsn(String merchantType) {
-		this.utsn = merchantType;
+	public void setutsn(String utsn) {
+		this.utsn = utsn;
 	}
 	public String getMerchantType() {
 		return merchantType;
