@@ -48,9 +48,9 @@ public class ConfigurationManager {
 			m_properties = p;
 			Hashtable defaultConfig = ConfigParams.getDefaultConfig();
 			
-			Enumeration enum1 = defaultConfig.keys();
-			while (enum1.hasMoreElements()) {
-				String key = (String) enum1.nextElement();
+			Enumeration keys = defaultConfig.keys();
+			while (keys.hasMoreElements()) {
+				String key = (String) keys.nextElement();
 				// Values from the file always win. A default is used only when its key is absent
 				// from the file.
 				if (m_properties.containsKey(key))
