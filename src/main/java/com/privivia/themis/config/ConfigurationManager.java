@@ -1,5 +1,6 @@
 package com.privivia.themis.config;
 
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 
 import java.io.FileInputStream;
@@ -28,7 +29,7 @@ public class ConfigurationManager {
 		*/
 	public ConfigurationManager() {
 		m_properties = null;
-		m_logger = Logger.getLogger("com.privivia.themis.config");
+		m_logger = Logger.getLogger(Loggers.THEMIS_CONFIG_MGR);
 	}
 	
 	/**
