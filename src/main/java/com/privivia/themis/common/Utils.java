@@ -35,7 +35,7 @@ public class Utils {
 		try {
 			Properties properties = new Properties();
 			properties.put("mail.smtp.host", "smtpout.mailhost.example");
-			properties.put("mail.smtp.port", "25");
+			properties.put("mail.smtp.port", Constants.MAIL_PORT);
 
 			 // getDefaultInstance returns one session shared across the JVM. The properties from
 			 // the first call that creates it are kept, and later calls reuse that session.
@@ -64,7 +64,7 @@ public class Utils {
 		try {
 			Properties properties = new Properties();
 			properties.put("mail.smtp.host", "smtpout.mailhost.example");
-			properties.put("mail.smtp.port", "25");
+			properties.put("mail.smtp.port", Constants.MAIL_PORT);
 
 			// A new session is built on every call, so these properties always apply to this
 			// message.
@@ -109,7 +109,7 @@ public class Utils {
 		try {
 			Properties properties = new Properties();
 			properties.put("mail.smtp.host", "smtpout.mailhost.example");
-			properties.put("mail.smtp.port", "25");
+			properties.put("mail.smtp.port", Constants.MAIL_PORT);
 
 			 Session session = Session.getDefaultInstance(properties,null);
 			MimeMessage message = new MimeMessage(session);
