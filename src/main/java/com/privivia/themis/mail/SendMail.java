@@ -54,17 +54,10 @@ public class SendMail {
 		String SMTP_HOST_NAME = "smtp.mailhost.example";
 		String SMTP_PORT = "25";
 		String emailFromAddress = "mail.daemon@mailhost.example";
-		String emailSubjectTxt = mailSubj;
-
-		String emailMsgTxt = mailBody;
-		String emailTo;
-		emailTo = mailTo;
 
 		// Setting the Subject and Content Type
-		String subject = emailSubjectTxt;
-		String emailList = emailTo;
-		send(SMTP_HOST_NAME, SMTP_PORT, emailFromAddress, emailList,
-				"text/html", subject, emailMsgTxt);
-		m_logger.info("Mail Send to : " + emailList);
+		send(SMTP_HOST_NAME, SMTP_PORT, emailFromAddress, mailTo,
+				"text/html", mailSubj, mailBody);
+		m_logger.info("Mail Send to : " + mailTo);
 	}
 }
