@@ -1,5 +1,8 @@
 package com.privivia.themis.mail;
 
+import com.privivia.themis.common.Constants;
+import com.privivia.themis.common.Loggers;
+
 import java.util.Properties;
 import java.util.logging.Logger;
 
@@ -16,7 +19,7 @@ public class SendMail {
 	
 	private Logger m_logger= null;
 	public SendMail(){
-		m_logger = Logger.getLogger("com.privivia.themis.mail.SendMail");
+		m_logger = Logger.getLogger(Loggers.MAIL_SENDER);
 	}
 	
 	public void send(String SMTP_HOST_NAME, String SMTP_PORT,
@@ -52,12 +55,11 @@ public class SendMail {
 			MessagingException {
 
 		String SMTP_HOST_NAME = "smtp.mailhost.example";
-		String SMTP_PORT = "25";
 		String emailFromAddress = "mail.daemon@mailhost.example";
 
 		// Setting the Subject and Content Type
-		send(SMTP_HOST_NAME, SMTP_PORT, emailFromAddress, mailTo,
-				"text/html", mailSubj, mailBody);
+		send(SMTP_HOST_NAME, Constants.MAIL_PORT, emailFromAddress, mailTo,
+				Constants.MAIL_SEND_CONTENT_TYPE, mailSubj, mailBody);
 		m_logger.info("Mail Send to : " + mailTo);
 	}
 }
