@@ -115,7 +115,7 @@ public class FetchAttachment {
 					String localPath = null;
 					
 					switch (sender) {
-					case 0: {
+					case Constants.TTSL_NEW_MER_EMAIL: {
 						m_logger.fine("From TTSL. Subject = "
 								+ senderSubject[i]);
 						mailSubject = "New Merchant Registration";
@@ -127,8 +127,8 @@ public class FetchAttachment {
 						checkEmailSender = 1;
 						break;
 					}
-					case 1:
-					case 2: {
+					case Constants.IDBI_NEW_MER_EMAIL:
+					case Constants.IDBI_MER_BAL_EMAIL: {
 						m_logger.fine("From IDBI. Subject = "
 								+ senderSubject[i]);
 						if (senderSubject[i] != null
@@ -156,7 +156,7 @@ public class FetchAttachment {
 						}
 						break;
 					}
-					case 3: {
+					case Constants.DEO_EMAIL: {
 						m_logger.fine("From DEO. Subject = "
 								+ senderSubject[i]);
 						mailSubject = "Merchant Registration - DEO";
@@ -168,7 +168,7 @@ public class FetchAttachment {
 						checkEmailSender = 1;
 						break;
 					}
-					case 4: {
+					case Constants.FLIGHTRAJA_RECON_EMAIL: {
 						m_logger.fine("From FlightRaja. Subject = "
 								+ senderSubject[i]);
 						mailSubject = "Flightraja - PRIVIVIA Recon Results - ?";
@@ -185,7 +185,7 @@ public class FetchAttachment {
 						checkEmailSender = 1;
 						break;
 					}
-					case 5: {
+					case Constants.EURONET_CHANGE_TRX_STATUS_EMAIL: {
 						m_logger.info("From ops. Subject = " + senderSubject[i]);
 						
 						mailSubject = "Euronet - Change Trx Status Result - ?";
@@ -205,7 +205,7 @@ public class FetchAttachment {
 						break;
 					}
 					
-					case 6: {
+					case Constants.IBPS_CHANGE_TRX_STATUS_EMAIL: {
 						m_logger.info("From ops. Subject = " + senderSubject[i]);
 						
 						mailSubject = "File for Bill Junction:[?]";
@@ -523,29 +523,29 @@ public class FetchAttachment {
 	 * @return the sender code, 8 if the sender is unknown
 	 */
 	private int getEmailSender(Address[] fromHeader) {
-		int sender = 8;
+		int sender = Constants.INVALID_EMAIL;
 		for (int i = 0; fromHeader != null && i < fromHeader.length; i++) {
 			String str = fromHeader[i].toString();
 			if (str.indexOf(Constants.TTSL_NEW_MER_REG_ID) != -1) {
-				sender = 0;
+				sender = Constants.TTSL_NEW_MER_EMAIL;
 				break;
 			} else if (str.indexOf(Constants.IDBI_MER_ACT_ID) != -1) {
-				sender = 1;
+				sender = Constants.IDBI_NEW_MER_EMAIL;
 				break;
 			} else if (str.indexOf(Constants.IDBI_MER_BAL_ID) != -1) {
-				sender = 2;
+				sender = Constants.IDBI_MER_BAL_EMAIL;
 				break;
 			} else if (str.indexOf(Constants.DEO_ID) != -1) {
-				sender = 3;
+				sender = Constants.DEO_EMAIL;
 				break;
 			} else if (str.indexOf("recon@partner.example") != -1) {
-				sender = 4;
+				sender = Constants.FLIGHTRAJA_RECON_EMAIL;
 				break;
 			} else if (str.indexOf("ops.user@mailhost.example") != -1) {
-				sender = 5;
+				sender = Constants.EURONET_CHANGE_TRX_STATUS_EMAIL;
 				break;
 			} else if (str.indexOf(Constants.IBPS_CHANGE_TRX_STATUS_ID) != -1) {
-				sender = 6;
+				sender = Constants.IBPS_CHANGE_TRX_STATUS_EMAIL;
 				break;
 			}
 		}
