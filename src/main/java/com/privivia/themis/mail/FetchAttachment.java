@@ -1,6 +1,7 @@
 package com.privivia.themis.mail;
 
 import com.privivia.themis.common.Constants;
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class FetchAttachment {
 
 	public FetchAttachment() {
 
-		m_logger = Logger.getLogger("com.privivia.themis.mail.daemon");
+		m_logger = Logger.getLogger(Loggers.MAIL_DAEMON);
 
 	}
 
@@ -85,7 +86,7 @@ public class FetchAttachment {
 			m_logger.info("Connecting.....");
 			store.connect(host, userName, password);
 			m_logger.info("Connected.....");
-			folder = store.getFolder("INBOX");
+			folder = store.getFolder(Constants.MAIL_BOX);
 
 			
 			folder.open(Folder.READ_WRITE);
@@ -365,7 +366,7 @@ public class FetchAttachment {
 	 * @throws MessagingException
 	 */
 	private void deleteMessage(Message msg) throws MessagingException {
-		String messageDeleteFlag = "true";
+		String messageDeleteFlag = Constants.MAIL_REMOVE;
 		if ("true".equalsIgnoreCase(messageDeleteFlag)) {
 			msg.setFlag(Flags.Flag.DELETED, true);
 			m_logger.info("Email Deleted....");
