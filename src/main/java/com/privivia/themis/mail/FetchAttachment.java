@@ -173,12 +173,12 @@ public class FetchAttachment {
 						m_logger.fine("From FlightRaja. Subject = "
 								+ senderSubject[i]);
 						mailSubject = "Flightraja - PRIVIVIA Recon Results - ?";
-						mailSubject = mailSubject.replaceFirst("[?]",
+						mailSubject = mailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForFRSubject());
 
 						errMailTo = "icarus.err@mailhost.example";
 						errMailSubject = "Flightraja - PRIVIVIA Recon Results - ? - ERROR";
-						errMailSubject = errMailSubject.replaceFirst("[?]",
+						errMailSubject = errMailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForFRSubject());
 						fileName = "fr-privivia_recon_?.txt";
 						fileName = fileName.replaceFirst("[?]", _getFileDate());
@@ -190,12 +190,12 @@ public class FetchAttachment {
 						m_logger.info("From ops. Subject = " + senderSubject[i]);
 						
 						mailSubject = "Euronet - Change Trx Status Result - ?";
-						mailSubject = mailSubject.replaceFirst("[?]",
+						mailSubject = mailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForENChgTrxSubject());
 
 						errMailTo = "ops.user@mailhost.example";
 						errMailSubject = "Euronet - Change Trx Status Result - ? - ERROR";
-						errMailSubject = errMailSubject.replaceFirst("[?]",
+						errMailSubject = errMailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForENChgTrxSubject());
 						
 						fileName = "ChangeTrxStatus?.txt";
@@ -210,12 +210,12 @@ public class FetchAttachment {
 						m_logger.info("From ops. Subject = " + senderSubject[i]);
 						
 						mailSubject = "File for Bill Junction:[?]";
-						mailSubject = mailSubject.replaceFirst("[?]",
+						mailSubject = mailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForENChgTrxSubjectIBPS());
 
 						errMailTo = "ibps.user@mailhost.example";
 						errMailSubject = "File for Bill Junction:[?] - ERROR";
-						errMailSubject = errMailSubject.replaceFirst("[?]",
+						errMailSubject = errMailSubject.replaceFirst(Constants.REPLACE_CHAR_MAIL_SUBJECT,
 								_getCurrentDateForENChgTrxSubject());
 						
 						fileName = "BJFile.txt";
