@@ -322,22 +322,21 @@ public class FetchAttachment {
 
 					parts++;
 					attachFilename = part.getFileName();
-					String filename = fName;
 					if (attachFilename == null) {
 						m_logger.info("Ignoring Blank Attachment");
 					} else {
 
-						if (!attachFilename.equalsIgnoreCase(filename)) {
+						if (!attachFilename.equalsIgnoreCase(fName)) {
 							throw new ThemisException(
 									"Attachment Name does not match - ("
 											+ attachFilename + ","
-											+ filename + ")");
+											+ fName + ")");
 						}
 						m_logger.fine("Found Attachment \""
 								+ part.getFileName() + "\"");
-						String file = filePath + filename;
+						String file = filePath + fName;
 						saveFile(file, part.getInputStream());
-						m_logger.info(filename + " put at location " + filePath);
+						m_logger.info(fName + " put at location " + filePath);
 					}
 				}
 			}
