@@ -66,7 +66,7 @@ public class FetchAttachment {
 		send = new SendMail();
 
 		Folder folder = null;
-		Message messgaes[] = null;
+		Message messages[] = null;
 		String[] senderSubject = null;
 
 		host = "pop.mailhost.example";
@@ -90,23 +90,23 @@ public class FetchAttachment {
 
 			
 			folder.open(Folder.READ_WRITE);
-			messgaes = folder.getMessages();
-			senderSubject = new String[messgaes.length];
+			messages = folder.getMessages();
+			senderSubject = new String[messages.length];
 
-			int count = messgaes.length;
+			int count = messages.length;
 
 			// Take the input & store according
 			if (count < 1) {
 				m_logger.info("No E-Mails found.");
 				throw new ThemisException("No E-Mails found.");
 			} else {
-				m_logger.info("Found " + messgaes.length + " Emails ...");
-				for (int i = 0; i < messgaes.length; i++) {
+				m_logger.info("Found " + messages.length + " Emails ...");
+				for (int i = 0; i < messages.length; i++) {
 					m_logger.info("");
 					m_logger.info("=============== Email (" + (i + 1)
 							+ ")====================");
-					senderSubject[i] = messgaes[i].getSubject();
-					Address[] fromAddress = messgaes[i].getFrom();
+					senderSubject[i] = messages[i].getSubject();
+					Address[] fromAddress = messages[i].getFrom();
 					int sender = getEmailSender(fromAddress);
 					int checkEmailSender = 0;
 					String mailSubject = null;
@@ -231,19 +231,19 @@ public class FetchAttachment {
 						m_logger.fine("Invalid Email - ("
 								+ (fromAddress != null ? fromAddress[0] : null)
 								+ ")not from pre-specified list of senders");
-						deleteMessage(messgaes[i]);
+						deleteMessage(messages[i]);
 						continue;
 					} else if (senderSubject[i] != null
 							&& senderSubject[i].length() != 0
 							&& mailSubject.equalsIgnoreCase(senderSubject[i])) {
 						try {
-							storeFile(messgaes[i], fileName, localPath);
-							deleteMessage(messgaes[i]);
+							storeFile(messages[i], fileName, localPath);
+							deleteMessage(messages[i]);
 						} catch (ThemisException t) {
 							m_logger.info("Email Ignored - " + t.getMessage());
 							send.sendMailTo(errMailTo, errMailSubject,
 									t.getMessage());
-							deleteMessage(messgaes[i]);
+							deleteMessage(messages[i]);
 						}
 					} else {
 						String strErrMsg = "Email Ignored. "
@@ -254,7 +254,7 @@ public class FetchAttachment {
 								+ "Desired Subject = (" + mailSubject + ")";
 						m_logger.info(strErrMsg);
 						send.sendMailTo(errMailTo, errMailSubject, strErrMsg);
-						deleteMessage(messgaes[i]);
+						deleteMessage(messages[i]);
 						continue;
 					}
 				} // for
