@@ -525,26 +525,26 @@ public class FetchAttachment {
 	private int getEmailSender(Address[] fromHeader) {
 		int sender = Constants.INVALID_EMAIL;
 		for (int i = 0; fromHeader != null && i < fromHeader.length; i++) {
-			String str = fromHeader[i].toString();
-			if (str.indexOf(Constants.TTSL_NEW_MER_REG_ID) != -1) {
+			String address = fromHeader[i].toString();
+			if (address.indexOf(Constants.TTSL_NEW_MER_REG_ID) != -1) {
 				sender = Constants.TTSL_NEW_MER_EMAIL;
 				break;
-			} else if (str.indexOf(Constants.IDBI_MER_ACT_ID) != -1) {
+			} else if (address.indexOf(Constants.IDBI_MER_ACT_ID) != -1) {
 				sender = Constants.IDBI_NEW_MER_EMAIL;
 				break;
-			} else if (str.indexOf(Constants.IDBI_MER_BAL_ID) != -1) {
+			} else if (address.indexOf(Constants.IDBI_MER_BAL_ID) != -1) {
 				sender = Constants.IDBI_MER_BAL_EMAIL;
 				break;
-			} else if (str.indexOf(Constants.DEO_ID) != -1) {
+			} else if (address.indexOf(Constants.DEO_ID) != -1) {
 				sender = Constants.DEO_EMAIL;
 				break;
-			} else if (str.indexOf("recon@partner.example") != -1) {
+			} else if (address.indexOf("recon@partner.example") != -1) {
 				sender = Constants.FLIGHTRAJA_RECON_EMAIL;
 				break;
-			} else if (str.indexOf("ops.user@mailhost.example") != -1) {
+			} else if (address.indexOf("ops.user@mailhost.example") != -1) {
 				sender = Constants.EURONET_CHANGE_TRX_STATUS_EMAIL;
 				break;
-			} else if (str.indexOf(Constants.IBPS_CHANGE_TRX_STATUS_ID) != -1) {
+			} else if (address.indexOf(Constants.IBPS_CHANGE_TRX_STATUS_ID) != -1) {
 				sender = Constants.IBPS_CHANGE_TRX_STATUS_EMAIL;
 				break;
 			}
