@@ -458,8 +458,7 @@ public class FetchAttachment {
 	private String _getFileName(String fName, String fileExt) {
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		String str = sdf.format(date);
-		return fName + str + fileExt;
+		return fName + sdf.format(date) + fileExt;
 	}
 
 	/**
