@@ -508,8 +508,8 @@ public class FetchAttachment {
 	private String _getCurrentDateForENChgTrxSubjectIBPS() {
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-		String temp = sdf.format(date);
-		m_logger.info("Date format is :"+ temp);
+		String currentDate = sdf.format(date);
+		m_logger.info("Date format is :"+ currentDate);
 		return (sdf.format(date));
 	}
 
