@@ -1,6 +1,8 @@
 package com.privivia.themis.scripts;
 
 import com.privivia.gvcl.common.GVCLUtils;
+import com.privivia.themis.common.Constants;
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 import com.privivia.themis.common.Utils;
 import com.privivia.themis.config.ConfigParams;
@@ -91,7 +93,7 @@ public class AddMerchantScript
 	private static final byte SUCCESS = 4;
 	static 
 	{
-		m_logger = Logger.getLogger("com.privivia.themis.scripts.AddMerchant");         
+		m_logger = Logger.getLogger(Loggers.THEMIS_ADD_MERCHANT_SCRIPT);         
 	}
 
 	/**
@@ -228,11 +230,11 @@ public class AddMerchantScript
 				// The limit of 28 keeps any extra commas inside the last element, so a line with
 				// 30 fields still yields 28 entries and the comma scan below rejects it; a line
 				// with 27 or fewer fields yields fewer entries and is rejected here.
-				String merchantDetails[]= line.split("[,]",28);
+				String merchantDetails[]= line.split("[,]",Constants.NUMBER_OF_FIELDS_INPUT_FILE_ADD_MERCHANT);
 				m_logger.info(" Fields length ."+merchantDetails.length);
 				
 				// Check field length..
-				if( merchantDetails.length != 28 )
+				if( merchantDetails.length != Constants.NUMBER_OF_FIELDS_INPUT_FILE_ADD_MERCHANT )
 				{
 					m_logger.warning( "Invalid file entry. Less fields received. This entry would be ignored.");
 					dos.writeBytes(line + ". ERROR " +" Invalid file entry. Less fields (" + merchantDetails.length + ") received.\n");
