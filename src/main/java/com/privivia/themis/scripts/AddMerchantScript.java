@@ -905,16 +905,14 @@ public class AddMerchantScript
 	private static String _generatePin()
 	{
 		Random rand = new SecureRandom();
-		ConfigurationManager mgr = null;
-		String strTemp = null;
 		// nextInt(9999 + 1) returns 0 to 9999, so values below 1000 print with fewer than four
 		// digits.
-		strTemp = String.valueOf(rand.nextInt(9999 +1));
+		String pin = String.valueOf(rand.nextInt(9999 +1));
 		// draw again while the pin is shorter than 4 digits
-		while ( strTemp.length() != Integer.parseInt("4"))
-			strTemp = String.valueOf(rand.nextInt(9999 +1));
+		while ( pin.length() != Integer.parseInt("4"))
+			pin = String.valueOf(rand.nextInt(9999 +1));
 			
-		return(strTemp);
+		return(pin);
 	}
 	
 
