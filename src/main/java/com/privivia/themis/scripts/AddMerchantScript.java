@@ -905,12 +905,12 @@ public class AddMerchantScript
 	private static String _generatePin()
 	{
 		Random rand = new SecureRandom();
-		// nextInt(9999 + 1) returns 0 to 9999, so values below 1000 print with fewer than four
-		// digits.
-		String pin = String.valueOf(rand.nextInt(9999 +1));
+		// nextInt(RANGE_4_DIGIT_PIN) returns 0 to 9999, so values below 1000 print with fewer than
+		// four digits.
+		String pin = String.valueOf(rand.nextInt(Constants.RANGE_4_DIGIT_PIN));
 		// draw again while the pin is shorter than 4 digits
-		while ( pin.length() != Integer.parseInt("4"))
-			pin = String.valueOf(rand.nextInt(9999 +1));
+		while ( pin.length() != Integer.parseInt(Constants.MERCHANT_PIN_LENGTH))
+			pin = String.valueOf(rand.nextInt(Constants.RANGE_4_DIGIT_PIN));
 			
 		return(pin);
 	}
