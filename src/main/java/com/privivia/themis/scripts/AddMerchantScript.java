@@ -716,7 +716,7 @@ public class AddMerchantScript
 							
 								if(merchantType.equals("D2")||merchantType.equals("D")) {
 									
-									(new CreateClientCertificate()).parseArgs(merchantDelNo, "DM");
+									(new CreateClientCertificate()).parseArgs(merchantDelNo, Constants.CREATE_CERTIFICATE_TYPE_DM);
 								}
 					
 							
