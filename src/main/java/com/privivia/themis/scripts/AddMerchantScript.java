@@ -346,11 +346,6 @@ public class AddMerchantScript
 					}
 					if(merchantDelNo.length()>0)
 					{
-						MerchantProfile merchantProfile = null;
-						MerchantProfile merchantProfileFromFile = null;
-				
-						int profFlag = 0;
-						
 						// The digits-only test runs before conversion, so signs, spaces or an
 						// empty value never reach Long.parseLong. Leading zeros are still accepted
 						// here.
