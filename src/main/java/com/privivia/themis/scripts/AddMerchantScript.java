@@ -112,18 +112,18 @@ public class AddMerchantScript
 		Hashtable parsedArgs = GVCLUtils.parseRunTimeArgs(args);
 		SimpleDateFormat simpleDate=new SimpleDateFormat("yyyyMMdd");
 		String date=simpleDate.format(new Date());
-		SimpleDateFormat simpleDate1=new  SimpleDateFormat("yyyyMMdd_hhmmss");
-		String date1=simpleDate1.format(new Date());
+		SimpleDateFormat timestampFormat=new  SimpleDateFormat("yyyyMMdd_hhmmss");
+		String timestamp=timestampFormat.format(new Date());
 		// The input name uses only the date, so the script picks up that day's file. The output
 		// names add hhmmss (12-hour clock), so a rerun does not overwrite earlier results.
 		this.infileName="/home/vas/themis/register/pending/merchant_register_?.csv";
 		this.infileName=this.infileName.replaceFirst("[?]", date);
 		this.outfileName="/home/vas/themis/register/regResult/merchant_register_result_?.csv";
-		this.outfileName=this.outfileName.replaceFirst("[?]", date1);
+		this.outfileName=this.outfileName.replaceFirst("[?]", timestamp);
 		this.errfileName="/home/vas/themis/register/error/merchant_register_?.err";
-		this.errfileName=this.errfileName.replaceFirst("[?]", date1);
+		this.errfileName=this.errfileName.replaceFirst("[?]", timestamp);
 		this.pinfileName="/home/vas/themis/register/pin/merchant_pin_?.txt";
-		this.pinfileName=this.pinfileName.replaceFirst("[?]", date1);
+		this.pinfileName=this.pinfileName.replaceFirst("[?]", timestamp);
 		// If TOMCAT_HOME is unset, string concatenation yields a path beginning with "null". The
 		// -configfile argument overrides it.
 		this.configFileName=System.getenv("TOMCAT_HOME")+File.separator+"bin"+File.separator+"themis.config";
