@@ -76,7 +76,7 @@ public class AddMerchantScript
 	private DataInputStream dis = null;
 	
 	private String outfileName = null;
-	private FileOutputStream fos2 = null;
+	private FileOutputStream fosOut = null;
 	private PrintStream ps = null;
 	
 	private String pinfileName = null;
@@ -211,8 +211,8 @@ public class AddMerchantScript
 			bis = new BufferedInputStream(fis);
 			dis = new DataInputStream(bis);
 			
-			this.fos2 = new FileOutputStream(outfileName);
-			this.ps=new PrintStream(fos2);
+			this.fosOut = new FileOutputStream(outfileName);
+			this.ps=new PrintStream(fosOut);
 			ps.println("MID"+"\t"+"DELNO"+"\t"+"IS DISTRIBUTOR"+"\t"+"MERCHANT TYPE"+"\t"+"BANK NAME"+"\t"+"BRANCH NAME"+"\t"+"ACCOUNT NO");
 			
 			
@@ -817,7 +817,7 @@ public class AddMerchantScript
 				}
 				if ( bosPin != null)bosPin.close();
 				if ( fosPin != null)fosPin.close();
-				if ( fos2 != null)fos2.close();
+				if ( fosOut != null)fosOut.close();
 				if( ps != null)ps.close();
 				
 				
