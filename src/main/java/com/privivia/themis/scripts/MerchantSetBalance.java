@@ -1,6 +1,8 @@
 package com.privivia.themis.scripts;
 
 import com.privivia.gvcl.common.GVCLUtils;
+import com.privivia.themis.common.Constants;
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 import com.privivia.themis.common.Utils;
 import com.privivia.themis.config.ConfigParams;
@@ -33,7 +35,7 @@ import java.util.logging.Logger;
 public class MerchantSetBalance {
 
     private static Logger m_logger = Logger.getLogger(
-                    "com.privivia.themis.scripts.MerchantSetBalance");
+                    Loggers.THEMIS_MERCHANT_SET_BALANCE);
     private ConfigurationManager m_configManager = null;
     private IDbManager m_dbMgr = null;
  private String configFileName    = null;
@@ -175,10 +177,10 @@ public class MerchantSetBalance {
                         // extra separators included. That is why the loop below scans tokens[1]
                         // for '|' to catch lines with more than two fields. A line with no '|'
                         // gives length 1 and is logged as having too few fields.
-                        String []tokens = line.split ("[|]", 2); 
+                        String []tokens = line.split ("[|]", Constants.NUMBER_OF_FIELDS_INPUT_FILE_MERCHANT_BALANCE); 
                         
                         //handling bad tuples in account balance file
-                        if (tokens.length != 2) {
+                        if (tokens.length != Constants.NUMBER_OF_FIELDS_INPUT_FILE_MERCHANT_BALANCE) {
                             m_logger.warning ("Invalid file entry. Less fields received. This entry would be ignored.");
                             dos.writeBytes (line + " ERROR " + " Invalid file entry. Less fields (" + tokens.length + ") received.\n");
                             continue;
