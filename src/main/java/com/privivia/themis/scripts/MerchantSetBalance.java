@@ -79,11 +79,11 @@ public class MerchantSetBalance {
         String distributorFileName= "/home/svcuser/themis/balance/distributor_balance_?.txt";
         // Today's date in yyyyMMdd replaces the first '?' in each default path. A file from
         // another day has to be named with the -infile and similar options.
-        String fileName = new SimpleDateFormat ("yyyyMMdd").format (new Date ());
-        inputFileName = inputFileName.replaceFirst ("[?]", fileName);
-        errFileName = errFileName.replaceFirst ("[?]", fileName);
-        pinFileName = pinFileName.replaceFirst ("[?]", fileName);
-        distributorFileName= distributorFileName.replaceFirst ("[?]", fileName);
+        String date = new SimpleDateFormat ("yyyyMMdd").format (new Date ());
+        inputFileName = inputFileName.replaceFirst ("[?]", date);
+        errFileName = errFileName.replaceFirst ("[?]", date);
+        pinFileName = pinFileName.replaceFirst ("[?]", date);
+        distributorFileName= distributorFileName.replaceFirst ("[?]", date);
         // If INDEPAY_WL_HOME is unset, getenv returns null and the path becomes
         // "null/themis.config" unless -configfile is given.
         configFileName = System.getenv ("INDEPAY_WL_HOME") + File.separator + "themis.config";
