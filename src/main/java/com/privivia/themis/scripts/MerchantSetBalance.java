@@ -189,9 +189,9 @@ public class MerchantSetBalance {
                         boolean isInvalidEntry = false;
                         // tokens[1] still holds the rest of the line, so any '|' here means more
                         // than two fields.
-                        String str = tokens[1];
-                        for (int ctr = 0; ctr < str.length (); ctr++) {
-                            if (str.charAt (ctr) == '|') {
+                        String rest = tokens[1];
+                        for (int ctr = 0; ctr < rest.length (); ctr++) {
+                            if (rest.charAt (ctr) == '|') {
                                 m_logger.warning (""
                                         + "Invalid file entry. More fields received. This entry would be ignored.");
                                 dos.writeBytes (line + " ERROR " + " Invalid file entry. More fields received.\n");
