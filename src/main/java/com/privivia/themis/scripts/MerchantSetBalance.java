@@ -678,11 +678,11 @@ public class MerchantSetBalance {
             // separator is kept as the file name.
             String fileName= "/home/svcuser/themis/balance/archive/"+infileName.substring(infileName.lastIndexOf (File.separator)+1, infileName.length ());
             Date date = new Date ();
-            String newDate = new SimpleDateFormat ("hhmmss").format (date);
+            String time = new SimpleDateFormat ("hhmmss").format (date);
             // replace changes every "." in the name, not just the extension dot. "hh" is the
             // 12-hour clock, so a.txt at 14:05:09 becomes a_020509.txt. The same name recurs
             // twelve hours later.
-            String newfileName = fileName.replace (".", "_"+newDate+".");
+            String newfileName = fileName.replace (".", "_"+time+".");
             newFile = new File(newfileName);
             fos = new FileOutputStream(newFile);
             bos = new BufferedOutputStream(fos);
