@@ -72,7 +72,7 @@ public class MerchantSetBalance {
     }
     
     private void parseArgs (String[] args) {
-        Hashtable hash = GVCLUtils.parseRunTimeArgs (args);
+        Hashtable parsedArgs = GVCLUtils.parseRunTimeArgs (args);
         String inputFileName = "/home/svcuser/themis/balance/merchant_balance_?.txt";
         String errFileName = "/home/svcuser/themis/balance/error/merchant_balance_?.err";
         String pinFileName = "/home/svcuser/themis/register/pin/merchant_pin_?.txt";
@@ -90,24 +90,24 @@ public class MerchantSetBalance {
         
         // Command-line options override the dated defaults one by one; unlisted options keep their
         // defaults.
-        if (hash.containsKey ("-infile")) {
-            inputFileName = (String)hash.get ("-infile");
+        if (parsedArgs.containsKey ("-infile")) {
+            inputFileName = (String)parsedArgs.get ("-infile");
         }
-        if (hash.containsKey ("-errfile")) {
-            errFileName = (String)hash.get ("-errfile");
+        if (parsedArgs.containsKey ("-errfile")) {
+            errFileName = (String)parsedArgs.get ("-errfile");
         }
       
-        if (hash.containsKey ("-pinfile")) {
-            pinFileName = (String)hash.get ("-pinfile");
+        if (parsedArgs.containsKey ("-pinfile")) {
+            pinFileName = (String)parsedArgs.get ("-pinfile");
         }
-        if (hash.containsKey ("-configfile")) {
-            configFileName = (String)hash.get ("-configfile");
+        if (parsedArgs.containsKey ("-configfile")) {
+            configFileName = (String)parsedArgs.get ("-configfile");
         }
-        if (hash.containsKey ("-holidayfile")) {
-            holidayFileName = (String)hash.get ("-holidayfile");
+        if (parsedArgs.containsKey ("-holidayfile")) {
+            holidayFileName = (String)parsedArgs.get ("-holidayfile");
         }
-        if (hash.containsKey ("-distributorfile")) {
-            distributorFileName = (String)hash.get ("-distributorfile");
+        if (parsedArgs.containsKey ("-distributorfile")) {
+            distributorFileName = (String)parsedArgs.get ("-distributorfile");
         }
        
         infileName  = inputFileName;
