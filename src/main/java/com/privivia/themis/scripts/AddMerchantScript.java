@@ -5,7 +5,6 @@ import com.privivia.themis.common.Constants;
 import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 import com.privivia.themis.common.Utils;
-import com.privivia.themis.config.ConfigParams;
 import com.privivia.themis.config.ConfigurationManager;
 import com.privivia.themis.db.IDbManager;
 import com.privivia.themis.dmi.MerchantProfile;
