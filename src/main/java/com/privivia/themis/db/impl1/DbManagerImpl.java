@@ -4301,10 +4301,10 @@ public class DbManagerImpl implements IDbManager {
 	 * Runs on the caller's connection and does not close it. The insert is followed by a separate
 	 * query for the latest service provider id, so the returned id depends on the row that query
 	 * picks. Returns 0 when the insert affects no rows or the id query returns nothing. Binds
-	 * billType as an int in parameter 1.
+	 * planId as an int in parameter 1.
 	 */
-	private long _insertHermesServiceProviderDetails(Connection conn, int billType, String str3, String str4,
-			float conveneinceFee) throws ThemisException {
+	private long _insertHermesServiceProviderDetails(Connection conn, int planId, String servProLabel, String servProName,
+			float servProValuePerc) throws ThemisException {
 
 		PreparedStatement pStatement = null;
 		String query;
@@ -4317,10 +4317,10 @@ public class DbManagerImpl implements IDbManager {
 		try {
 
 			pStatement = conn.prepareStatement(query);
-			pStatement.setInt(1, billType);
-			pStatement.setString(2, str4);
-			pStatement.setString(3, str3);
-			pStatement.setFloat(4, conveneinceFee);
+			pStatement.setInt(1, planId);
+			pStatement.setString(2, servProName);
+			pStatement.setString(3, servProLabel);
+			pStatement.setFloat(4, servProValuePerc);
 
 			i = pStatement.executeUpdate();
 			if (i > 0) {
@@ -4354,8 +4354,8 @@ public class DbManagerImpl implements IDbManager {
 	 * Same flow as the int overload, but binds parameter 1 as a String. The thrown exception here
 	 * also keeps the SQL error code.
 	 */
-	private long _insertHermesServiceProviderDetails(Connection conn, String str2, String add, String str4,
-			float conveneinceFee) throws ThemisException {
+	private long _insertHermesServiceProviderDetails(Connection conn, String operatorOrSeries, String servProLabel, String servProName,
+			float servProValuePerc) throws ThemisException {
 
 		PreparedStatement pStatement = null;
 		String query;
@@ -4368,10 +4368,10 @@ public class DbManagerImpl implements IDbManager {
 		try {
 
 			pStatement = conn.prepareStatement(query);
-			pStatement.setString(1, str2);
-			pStatement.setString(2, str4);
-			pStatement.setString(3, add);
-			pStatement.setFloat(4, conveneinceFee);
+			pStatement.setString(1, operatorOrSeries);
+			pStatement.setString(2, servProName);
+			pStatement.setString(3, servProLabel);
+			pStatement.setFloat(4, servProValuePerc);
 
 			i = pStatement.executeUpdate();
 			if (i > 0) {
