@@ -3,6 +3,7 @@ package com.privivia.themis.db.impl1;
 import com.privivia.gvcl.common.TransactionCut;
 import com.privivia.gvcl.vas.hermes.IHermesPartners;
 import com.privivia.gvcl.vas.hermes.TransactionThemisResponse;
+import com.privivia.themis.common.Constants;
 import com.privivia.themis.common.Errors;
 import com.privivia.themis.common.ThemisException;
 import com.privivia.themis.config.ConfigParams;
@@ -983,30 +984,30 @@ public class DbManagerImpl implements IDbManager {
 
             if (!rs.next()){ // if merchant pin found Invalid
             	m_logger.info("Fail Login Count = "+rs1.getInt("faillogincount"));
-            	if(rs1.getInt("faillogincount") < 3){
+            	if(rs1.getInt("faillogincount") < Constants.ALLOWED_FAIL_ATTEMPT){
             		m_logger.info("Start to update login fail attempt...");
             		_wrongLoginAttempt(llDEL, rs1.getInt("faillogincount") + 1);
             		m_logger.info("fail login attempt updated. for ="
             				+ (rs1.getInt("faillogincount") + 1));
-            		return 2;
+            		return Constants.MERCHANT_PIN_INVALID;
             	}else{
             		m_logger.info("Account Disabled due to max wrong Login attempt. Contact to Custmor care.");
-            		return 4;
+            		return Constants.MERCHANT_LOGIN_BLOCKED;
             	}
             }else{
             	rs.beforeFirst();
             	while(rs.next()){
                 	if(rs.getString("STATUS").equalsIgnoreCase("Disabled")){
                 		m_logger.info("Merchant is disabled...");
-                		return 1;
+                		return Constants.MERCHANT_DISABLED;
                 	} else if (1 == rs.getInt("force_pin_change")){
                 		m_logger.info("Merchant is valid and forced to pin change...");
-                		return 3;
+                		return Constants.MERCHANT_FORCE_PIN_CHANGE;
                 	}
                 }
             	m_logger.info("Merchant Pin matched...");
             	_wrongLoginAttempt(llDEL,0);
-                return 0;
+                return Constants.MERCHANT_PIN_VALID;
             }
 
         } //try, sql
@@ -1070,7 +1071,7 @@ public class DbManagerImpl implements IDbManager {
         PreparedStatement   ps = null;
         String              sQuery = SqlQueryManager.UPDATE_MERCHANT_FAIL_LOGIN_ATTEMPT;
 
-        if (failLoginCount < 3){
+        if (failLoginCount < Constants.ALLOWED_FAIL_ATTEMPT){
         	sQuery += " where DelNo=?";
         }else {
         	sQuery += " , status = ? where DelNo=?";
@@ -1086,7 +1087,7 @@ public class DbManagerImpl implements IDbManager {
             ps = con.prepareStatement (sQuery);
             ps.setInt(1, failLoginCount);
             
-            if (failLoginCount < 3){
+            if (failLoginCount < Constants.ALLOWED_FAIL_ATTEMPT){
             	m_logger.info("fail Login attempt < 3");
             	ps.setLong(2,llDEL);
             	m_logger.info("After fail Login attempt < 3");
@@ -1152,7 +1153,7 @@ public class DbManagerImpl implements IDbManager {
 
         m_logger.info ("Validating The Merchant pin");
         //Do pin validate
-        if (0 != isPinValid (llDEL, Integer.parseInt(sOldPinToVerify)))
+        if (Constants.MERCHANT_PIN_VALID != isPinValid (llDEL, Integer.parseInt(sOldPinToVerify)))
             throw new ThemisException ("Incorrect Merchant or Pin",
                                        Errors.INVALID_MERCHANT_OR_PIN);
 
@@ -1233,11 +1234,11 @@ public class DbManagerImpl implements IDbManager {
         //Do pin validate
         int iPinStatus = isPinValid (llDEL,
             Integer.parseInt(sOldPinToVerify));
-        if (2==iPinStatus || 1==iPinStatus)
+        if (Constants.MERCHANT_PIN_INVALID==iPinStatus || Constants.MERCHANT_DISABLED==iPinStatus)
             throw new ThemisException ("Incorrect Merchant or Pin",
             Errors.INVALID_MERCHANT_OR_PIN);
         
-        else if (4==iPinStatus)
+        else if (Constants.MERCHANT_LOGIN_BLOCKED==iPinStatus)
             throw new ThemisException ("Incorrect Merchant or Pin",
             Errors.WRONG_LOGIN_MERCHANT_ATTAMPT);
 
@@ -6963,7 +6964,7 @@ public class DbManagerImpl implements IDbManager {
             if (!rsFailLogin.next())
                 throw new ThemisException ("Merchant not Found for merchant DEL = " + delNo, Errors.DEL_NO_NOT_FOUND);
             m_logger.info("Fail Login Count = " + rsFailLogin.getInt("faillogincount"));
-            if(rsFailLogin.getInt("faillogincount")>=3)
+            if(rsFailLogin.getInt("faillogincount")>=Constants.ALLOWED_FAIL_ATTEMPT)
             {
                 m_logger.info("Account Disabled due to max wrong Login attempt. Contact to Custmor care.");
                 return 8;
@@ -7119,7 +7120,7 @@ public class DbManagerImpl implements IDbManager {
             rsFailLogin = pFailLogin.executeQuery();
             if (!rsFailLogin.next())
                 throw new ThemisException ("Merchant not Found for merchant DEL = " + delNo, Errors.DEL_NO_NOT_FOUND);
-            if(rsFailLogin.getInt("faillogincount")>=3)
+            if(rsFailLogin.getInt("faillogincount")>=Constants.ALLOWED_FAIL_ATTEMPT)
             {
                 m_logger.info("Account Disabled due to max wrong Login attempt. Contact to Custmor care.");
                 throw new ThemisException("Account Disabled due to max wrong Login attempt. Contact to Custmor care.");
