@@ -4414,7 +4414,7 @@ public class DbManagerImpl implements IDbManager {
 		long id = 0L;
 		TransactionCut mer = null;
 		TransactionCut ttsl = null;
-		TransactionCut und = null;
+		TransactionCut bank = null;
 		float bankCutPctge = 0.0F;
 		float ttslCutPctge = 0.0F;
 		float merchantCutPctage = 0.0F;
@@ -4454,10 +4454,10 @@ public class DbManagerImpl implements IDbManager {
 			}
 
 			// partner type 4: bank
-			und = cutSplit.getCutForPartner(4L);
+			bank = cutSplit.getCutForPartner(4L);
 
-			if(null != und ) {
-				bankCutPctge = und.getPercentage();
+			if(null != bank ) {
+				bankCutPctge = bank.getPercentage();
 			}
 
 			// partner type 6: Payworld
