@@ -6762,12 +6762,12 @@ public class DbManagerImpl implements IDbManager {
 			
 			m_logger.info("Check given merchant is map with distFromDelNo.");
 			long merchID=loadMerchantProfile(merchDelNo).getMerchantId();
-			long form=loadMerchantProfile(fromDistDelNo).getMerchantId();
+			long oldDist=loadMerchantProfile(fromDistDelNo).getMerchantId();
 			
 			m_logger.info("Check Merchant Map with given Distributor or not.");
 			ps = con.prepareStatement(checkQuery);
 			ps.setLong(1, merchID);
-			ps.setLong(2, form);
+			ps.setLong(2, oldDist);
 			rs=ps.executeQuery();
 			
 			if(true==rs.next())
@@ -6775,7 +6775,7 @@ public class DbManagerImpl implements IDbManager {
 				m_logger.info("Delete existig record.");
 				psDel=con.prepareStatement(deleteQuery);
 				psDel.setLong(1, merchID);
-				psDel.setLong(2, form);
+				psDel.setLong(2, oldDist);
 				
 				if(0==psDel.executeUpdate())
 				{
