@@ -7612,10 +7612,10 @@ public class DbManagerImpl implements IDbManager {
 					     m_logger.info("SQL Query to Get List of Operator Executed Successfully.");    
                       while(rst.next())
                       {
-                    	  List<Comparable> x1 = new ArrayList<Comparable>();
-                    	  x1.add(rst.getLong(1));
-                    	  x1.add(rst.getString(2));
-                    	  operatorList.add(x1);
+                    	  List<Comparable> operator = new ArrayList<Comparable>();
+                    	  operator.add(rst.getLong(1));
+                    	  operator.add(rst.getString(2));
+                    	  operatorList.add(operator);
                       }
 					  System.out.println("Operator list in DbManagerImpl ="+operatorList);
 					 // An empty operator table is reported as an exception rather than an empty
@@ -7846,13 +7846,13 @@ finally { try {
 					     m_logger.info("SQL Query to Get List of Circles Executed Successfully.");    
 	              while(rst.next())
 	              {
-	            	 List<Comparable> x1 = new ArrayList<Comparable>();
+	            	 List<Comparable> circle = new ArrayList<Comparable>();
 	          		  // Each entry is [circleid, circlename, operatorid], with the ids read as
 	          		  // int. Callers depend on this position order.
-	          		  x1.add(rst.getInt("circleid"));
-	          		  x1.add(rst.getString("circlename"));
-	          		  x1.add(rst.getInt("operatorid"));
-	          		  circleDetail.add(x1);
+	          		  circle.add(rst.getInt("circleid"));
+	          		  circle.add(rst.getString("circlename"));
+	          		  circle.add(rst.getInt("operatorid"));
+	          		  circleDetail.add(circle);
 	              }
 	          return circleDetail;
          } catch (SQLException ex) {
