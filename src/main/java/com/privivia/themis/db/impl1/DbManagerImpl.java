@@ -7654,11 +7654,11 @@ public class DbManagerImpl implements IDbManager {
         con = m_dataSource.getConnection();
         m_logger.info("Got Connection ...");
            
-            String  insertQuery = "update themis.operatormaster set operatorname= ? where operatorid=? ";
-                   ps = con.prepareStatement(insertQuery);
+            String  updateQuery = "update themis.operatormaster set operatorname= ? where operatorid=? ";
+                   ps = con.prepareStatement(updateQuery);
                    ps.setString(1, operatorName);
                    ps.setLong(2, operatorId);
-                   m_logger.info("Query : "+insertQuery);
+                   m_logger.info("Query : "+updateQuery);
                    int status = ps.executeUpdate();
                    m_logger.finest("SQL Query to Updated Merchant Status " + "updated "+status +" rows ....");
                    // Exactly one row must change. A count of 0 means no operator has that id, and
@@ -7741,10 +7741,10 @@ finally { try {
         con = m_dataSource.getConnection();
         m_logger.info("Got Connection ...");
            
-            String  insertQuery = "delete from themis.operatormaster where operatorid=? ";
-                   ps = con.prepareStatement(insertQuery);
+            String  deleteQuery = "delete from themis.operatormaster where operatorid=? ";
+                   ps = con.prepareStatement(deleteQuery);
                    ps.setLong(1, operatorId);                  
-                   m_logger.info("Query : "+insertQuery);
+                   m_logger.info("Query : "+deleteQuery);
                    int status = ps.executeUpdate();
                    m_logger.finest("SQL Query to Delete Operator " + status +" rows ....");
                    // A delete that removes no row, because the id is not present, is reported as a
@@ -7784,10 +7784,10 @@ finally { try {
        con = m_dataSource.getConnection();
        m_logger.info("Got Connection ...");
           
-           String  insertQuery = "delete from themis.circlemaster where circleid=? ";
-                  ps = con.prepareStatement(insertQuery);
+           String  deleteQuery = "delete from themis.circlemaster where circleid=? ";
+                  ps = con.prepareStatement(deleteQuery);
                   ps.setLong(1, circleId);                  
-                  m_logger.info("Query : "+insertQuery);
+                  m_logger.info("Query : "+deleteQuery);
                   int status = ps.executeUpdate();
                   m_logger.finest("SQL Query to Delete Circle " + status +" rows ....");
                   // As with operators, exactly one circle row must be removed, or the call fails.
@@ -7889,12 +7889,12 @@ finally { try {
           
            // The circle name is upper-cased in SQL here as well, so added and edited names stay in
            // the same case.
-           String  insertQuery = "update themis.circlemaster set circlename = upper(?),operatorid=? where circleid=? ";
-                  ps = con.prepareStatement(insertQuery);
+           String  updateQuery = "update themis.circlemaster set circlename = upper(?),operatorid=? where circleid=? ";
+                  ps = con.prepareStatement(updateQuery);
                   ps.setString(1, circleName);
                   ps.setLong(2, operatorId);
                   ps.setLong(3, circleId);                  
-                  m_logger.info("Query : "+insertQuery);
+                  m_logger.info("Query : "+updateQuery);
                   int status = ps.executeUpdate();
                   m_logger.finest("SQL Query to Updated Circle detail " + "updated "+status +" rows ....");
                   // The update must hit exactly one circle. An unknown circleId gives 0 rows and
