@@ -164,12 +164,12 @@ public interface IDbManager {
 	public void updateBlackListRule(BlackListRule rule) throws ThemisException;
 
 	/**
-	 * Retrieves all VAS Menues which are defined and enabled for the given Operator	
-	 * @param operatorCode
+	 * Retrieves all VAS Menues which are defined and enabled for the given application code	
+	 * @param applCode
 	 * @return
 	 * @throws ThemisException
 	 */
-	public List<VASMenuInfo> getEnabledVASList(String operatorCode) throws ThemisException;
+	public List<VASMenuInfo> getEnabledVASList(String applCode) throws ThemisException;
 
 	/**
 	 * @param oprId

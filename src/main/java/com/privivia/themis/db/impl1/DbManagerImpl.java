@@ -2631,10 +2631,10 @@ public class DbManagerImpl implements IDbManager {
     }
 
 	/**
-	 * Returns one VASMenuInfo per row that GET_ENABLED_VAS yields for delNo, in result order. No
+	 * Returns one VASMenuInfo per row that GET_ENABLED_VAS yields for applCode, in result order. No
 	 * rows gives an empty list, not an exception.
 	 */
-	public List<VASMenuInfo> getEnabledVASList(String delNo)
+	public List<VASMenuInfo> getEnabledVASList(String applCode)
 			throws ThemisException {
 		m_logger.info("Getting VAS Menu List");
 
@@ -2659,8 +2659,8 @@ public class DbManagerImpl implements IDbManager {
 
 			preparedStatement = connection.prepareStatement(query);
 
-			// delNo is bound as a string here, while other methods bind DEL numbers with setLong.
-			preparedStatement.setString(1, delNo);
+			// applCode is matched against the menu's ACCESSFROM column, e.g. DEVICE or WAP.
+			preparedStatement.setString(1, applCode);
 
 			m_logger.info("Query : " + query);
 
