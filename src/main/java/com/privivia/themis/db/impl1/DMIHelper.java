@@ -78,10 +78,10 @@ public class DMIHelper {
             // next().
             long merchantId = rs.getLong("MerchantId");
             long bankId = rs.getLong("BankId");
-            String bankCode = rs.getString("AccountNo");
+            String accountNo = rs.getString("AccountNo");
             // Balance and unreconciled amount are read as float, so values beyond about seven
             // significant digits lose precision, e.g. 12345678.91 reads back as 12345679.0.
-            float bankBranch = rs.getFloat("AccountBalance");
+            float accountBalance = rs.getFloat("AccountBalance");
             String status = rs.getString("Status");
             float unreconAmt = rs.getFloat("UnReconAmt");
             Timestamp ts = rs.getTimestamp("Ts");
@@ -89,8 +89,8 @@ public class DMIHelper {
             
             bankAccountInfo.setMerchantID(merchantId);
             bankAccountInfo.setBankID(bankId);
-            bankAccountInfo.setAccountNumber(bankCode);
-            bankAccountInfo.setAccountBalance(bankBranch);
+            bankAccountInfo.setAccountNumber(accountNo);
+            bankAccountInfo.setAccountBalance(accountBalance);
             bankAccountInfo.setStatus(status);
             bankAccountInfo.setUnReconAmount(unreconAmt);
             bankAccountInfo.setTimestamp(ts);
