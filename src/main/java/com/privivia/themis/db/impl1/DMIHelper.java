@@ -258,7 +258,7 @@ public class DMIHelper {
                 if(cInfo == null)
                 {
                    cInfo = new CircleInfo();
-                   cInfo.setCircleName((String)circleName);
+                   cInfo.setCircleName(circleName);
                    cInfo.setCirleId(circleId);
                    cInfo.setOperatorId(operatorId);
                    hCircles.put(new Long(circleId), cInfo);
@@ -268,7 +268,7 @@ public class DMIHelper {
                 // A new number series is made for every row, with no check for duplicates; a
                 // repeated series id in the result set is added twice to its circle.
                 nsInfo = new NumSeriesInfo();
-                nsInfo.setNoSeries((String)noSeries);
+                nsInfo.setNoSeries(noSeries);
                 nsInfo.setNoSeriesId(seriesId);
                 cInfo.addNoSeries(nsInfo);
             }
@@ -298,13 +298,13 @@ public class DMIHelper {
 		   operatorInfo.setOperatorId(operatorId);
 		   operatorInfo.setOperatorName(operatorName);
 		   CircleInfo cInfo = new CircleInfo();
-		   cInfo.setCircleName((String)circleName);
+		   cInfo.setCircleName(circleName);
 		   cInfo.setCirleId(circleId);
 		   cInfo.setOperatorId(operatorId);
 		   NumSeriesInfo nsInfo = new NumSeriesInfo();
-		   nsInfo.setNoSeries((String)noSeries);
+		   nsInfo.setNoSeries(noSeries);
 		   nsInfo.setNoSeriesId(seriesId);
-		   nsInfo.setAggregator((String)aggregator);
+		   nsInfo.setAggregator(aggregator);
 		   cInfo.addNoSeries(nsInfo);
 		   operatorInfo.addCircle(cInfo);
 
