@@ -75,7 +75,7 @@ public interface IDbManager {
 	
 	public float getTotalCommissionForOperator(String operatorCode)
 	throws ThemisException;
-	public TransactionThemisResponse getHermesTransactionSplit(String txnIdForCommission, long merchantId) 
+	public TransactionThemisResponse getHermesTransactionSplit(String operatorName, long delNo) 
 	throws ThemisException;
 	
 	/**
@@ -97,10 +97,10 @@ public interface IDbManager {
 	 * address field.
 	 */
 	public int addMerchant(long delNo, String name, String shopName, String address1, String address2, 
-			String address3, String city, String state, int pincode, long phoneNo, String email,
-			String panNo, String bankName, String bankAccountNo, int ifscCode, String ifsc,String branch,
-			long distributorId, long operatorId,long circleId, long circleCode, String noSeries,
-			String status, String remarks, String agentId, String memberId) throws ThemisException;
+			String address3, String city, String state, int pincode, long telephoneNo, String bankName,
+			String branchName, String accountNo, String remark, int zonalDelNo, String merchantType,String isDistributor,
+			long cafNo, long bankFormNo,long faxNo, long alternateContactNo, String emailId,
+			String formFillDate, String utsnFormNo, String zone, String irctcFormNo) throws ThemisException;
 
 	public String getMerchantDetails(long delNo) throws ThemisException;
 	
@@ -111,11 +111,11 @@ public interface IDbManager {
 	/**
 	 * All filter arguments are Strings, even the ones that are ids.
 	 */
-	public List getNumSeriesDetails(String id, String operator, String circle, String status, String remarks) throws ThemisException;
+	public List getNumSeriesDetails(String numberSeries, String aggregator, String op, String circle, String orderBy) throws ThemisException;
 	
-	public void editNumSeriesDetails(String numSeries, String operatorId) throws ThemisException;
+	public void editNumSeriesDetails(String numSeries, String aggregator) throws ThemisException;
 	
-	public void addNumberSeries(String series, long operatorId, String circleCodes) throws ThemisException;
+	public void addNumberSeries(String series, long circleId, String aggregator) throws ThemisException;
 	
 	public List getAllNumSeries() throws ThemisException;	
 	/**
