@@ -172,54 +172,54 @@ public interface IDbManager {
 	public List<VASMenuInfo> getEnabledVASList(String applCode) throws ThemisException;
 
 	/**
-	 * @param oprId
-	 * @param spRefNo
-	 * @param pinNum
-	 * @param fltValue
-	 * @param transaction
+	 * @param planId
+	 * @param servProLabel
+	 * @param servProName
+	 * @param servProValuePerc
+	 * @param tranSplitObj
 	 * @return
 	 * @throws ThemisException
 	 */
-	public boolean insertEpinThemisDetails(int oprId, String spRefNo, String pinNum,
-			float fltValue, TransactionSplit transaction) throws ThemisException;
+	public boolean insertEpinThemisDetails(int planId, String servProLabel, String servProName,
+			float servProValuePerc, TransactionSplit tranSplitObj) throws ThemisException;
 
-	public boolean insertTopUpThemisDetails(String mobileNo, String oprCode, String circleCode, float amount,
-			TransactionSplit transactions) throws ThemisException;
+	public boolean insertTopUpThemisDetails(String operatorOrSeries, String servProLabel, String servProName, float servProValuePerc,
+			TransactionSplit tranSplitObj) throws ThemisException;
 
-	public List<VASMenuInfo> getVASMenuRecords(long merchantId, String vasId)
+	public List<VASMenuInfo> getVASMenuRecords(long delNo, String applCode)
 			throws ThemisException;
 
 	/**
-	 * @param merchantId
-	 * @param vasId
-	 * @param vasStatus
+	 * @param delNo
+	 * @param blockedList
+	 * @param allowedList
 	 */
-	public void updateMerchantVAS(long merchantId, String vasId,
-			String vasStatus)  throws ThemisException;
+	public void updateMerchantVAS(long delNo, String blockedList,
+			String allowedList)  throws ThemisException;
 
-	public void updateVASMenu(String vasId) throws ThemisException;
+	public void updateVASMenu(String allowedList) throws ThemisException;
 
-	public void addChangeDELNumberTask(String newDelNo, String createdBy) throws ThemisException;
+	public void addChangeDELNumberTask(String oldDelNo, String newDelNo) throws ThemisException;
 
 	/**
+	 * @param oldName
 	 * @param newName
-	 * @param createdBy
-	 * @param mobNo
+	 * @param delNo
 	 * @throws ThemisException
 	 */
-	public void addChangeNameTask(String newName,String createdBy, long mobNo) throws ThemisException;
+	public void addChangeNameTask(String oldName,String newName, long delNo) throws ThemisException;
 
 	public void addChangeAddressTask(String address1, String address2,
-			String address3, String city, String state, String remarks,
-			String createdBy, long mobNo) throws ThemisException;
+			String address3, String city, String state, String pin,
+			String userid, long delNo) throws ThemisException;
 	
 	/**
-	 * @param newName
-	 * @param createdBy
-	 * @param mobNo
+	 * @param oldShopName
+	 * @param newShopName
+	 * @param merchantId
 	 * @throws ThemisException
 	 */
-	public void addChangeShopNameTask(String newName, String createdBy, long mobNo)
+	public void addChangeShopNameTask(String oldShopName, String newShopName, long merchantId)
 			throws ThemisException;
 	public List<TaskInfo> getPendingTaskList() throws ThemisException;
 	
