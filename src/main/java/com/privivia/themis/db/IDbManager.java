@@ -229,7 +229,7 @@ public interface IDbManager {
 	 */
 	public TaskInfo getTaskInfo(long taskId) throws ThemisException;
 	
-	public long updateThemisWithNewDel(long merchantId, long newMobNo)
+	public long updateThemisWithNewDel(long oldDelNo, long newDelNo)
 			throws ThemisException;
 
 	public void updateTask(long taskId, String updation) throws ThemisException;
@@ -238,7 +238,7 @@ public interface IDbManager {
 
 	public boolean isValidDelNo(long delNo) throws ThemisException;
 
-	public boolean isValidDelNoForMapping(long delNo) throws ThemisException;
+	public boolean isValidDelNoForMapping(long merchantId) throws ThemisException;
 
 	public boolean isValidAccountNo(String accNo) throws ThemisException;
 
@@ -247,8 +247,8 @@ public interface IDbManager {
 
 	public boolean isValidCafNo(String cafNo) throws ThemisException;
 
-	public void addChangeAccountNumberTask(String newAccNo, String createdBy, String oldAccNo, String newIFSC,
-			String newBankName) throws ThemisException;
+	public void addChangeAccountNumberTask(String oldAccountNo, String newAccountNo, String oldBranchId, String newBranchId,
+			String requestorId) throws ThemisException;
 
 	public void updateIndepayBankAccountInfo(BankAccountInfo info) throws ThemisException;
 	
@@ -260,41 +260,41 @@ public interface IDbManager {
 	public boolean isDistributor(String code) throws ThemisException;
 	
 	/**
-	 * @param distributorid
-	 * @param merchantid
-	 * @param amount
-	 * @param commision
+	 * @param distributorDel
+	 * @param merDel
+	 * @param debitAmt
+	 * @param creditAmt
 	 * @return
 	 */
-	public float moveFundDistributorToMerchant(long distributorid,	long merchantid, float amount, float commision) throws ThemisException;
+	public float moveFundDistributorToMerchant(long distributorDel,	long merDel, float debitAmt, float creditAmt) throws ThemisException;
 
-	public void updateThemisWithNewAccount(String newAccountNo, String createdBy, String remarks)throws ThemisException;
+	public void updateThemisWithNewAccount(String oldAccountNo, String newAccountNo, String merchantId)throws ThemisException;
 	
 	public ArrayList<BankInfo> getBranchList()throws ThemisException;
-	public BankInfo getRegisterdMerchantStatus(long delNo, long oprId, long cirId)throws ThemisException;
+	public BankInfo getRegisterdMerchantStatus(long delNo, long cafNo, long bankFormNo)throws ThemisException;
 	public ArrayList getStateList()throws ThemisException;
 	public boolean isStateList(String stateName)throws ThemisException;
 	/**
-	 * @param receiptId
+	 * @param delNo
 	 * @return
 	 * @throws ThemisException
 	 */
-	public ReceiptInfo getReceiptHeaderAndFooter(long receiptId)throws ThemisException;
-	public MerchantInfo loadMerchantWithPinInfoFromDel(long mobileNo)throws ThemisException;
+	public ReceiptInfo getReceiptHeaderAndFooter(long delNo)throws ThemisException;
+	public MerchantInfo loadMerchantWithPinInfoFromDel(long delNo)throws ThemisException;
 	
 	/**
-	 * Overloaded by operator id as an int or as a String code. The two versions are separate
+	 * Overloaded by plan id as an int or by number series/operator id as a String. The two versions are separate
 	 * methods and must be kept in step.
 	 */
-	public TransactionSplit getCommissionDetails(int operatorid)throws ThemisException;
-	public TransactionSplit getCommissionDetails(String operatorid)throws ThemisException;
+	public TransactionSplit getCommissionDetails(int planId)throws ThemisException;
+	public TransactionSplit getCommissionDetails(String noSeriesId)throws ThemisException;
 	
 	/**
 	 * Paired with the getter above, with one version keyed by id and one by code.
 	 */
-	public void editComissionDetails(int operatorId, TransactionSplit commissionList) 
+	public void editComissionDetails(int spId, TransactionSplit split) 
 	throws ThemisException ;
-	public void editComissionDetails(String operatorCode, TransactionSplit commissionList) 
+	public void editComissionDetails(String operatorId, TransactionSplit split) 
 	throws ThemisException ;
 	public long addServiceProviderDetail(ReceiptInfo serviceProvider)throws ThemisException;
 	public ArrayList<ReceiptInfo> getServiceProviderList()throws ThemisException;
@@ -304,7 +304,7 @@ public interface IDbManager {
 	 */
 	public ReceiptInfo getServiceProviderDetail(long serviceProviderId)throws ThemisException;
 	public void editServiceProviderDetail (ReceiptInfo serviceProvider)throws ThemisException;
-	public void updateMerchantServiceProvider(long merchantId, String code, String status, long providerId)throws ThemisException;
+	public void updateMerchantServiceProvider(long merchantId, String bankAccount, String vpa, long serviceProviderId)throws ThemisException;
 
 	/**
 	 * @param eid
