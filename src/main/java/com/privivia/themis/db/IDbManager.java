@@ -253,11 +253,11 @@ public interface IDbManager {
 	public void updateIndepayBankAccountInfo(BankAccountInfo info) throws ThemisException;
 	
 	/**
-	 * @param code
+	 * @param accountNumber
 	 * @return
 	 * @throws ThemisException
 	 */
-	public boolean isDistributor(String code) throws ThemisException;
+	public boolean isDistributor(String accountNumber) throws ThemisException;
 	
 	/**
 	 * @param distributorDel
@@ -307,12 +307,12 @@ public interface IDbManager {
 	public void updateMerchantServiceProvider(long merchantId, String bankAccount, String vpa, long serviceProviderId)throws ThemisException;
 
 	/**
-	 * @param eid
-	 * @param distributorid
+	 * @param empId
+	 * @param password
 	 * @return
 	 * @throws ThemisException
 	 */
-	public Boolean employeeAuthenticationForStartStop(String eid,String distributorid)	throws ThemisException;
+	public Boolean employeeAuthenticationForStartStop(String empId,String password)	throws ThemisException;
 	/**
 	 * @param distributorid
 	 * @throws ThemisException
@@ -345,24 +345,24 @@ public interface IDbManager {
 	 */
 	public long editDistributorProfile(MerchantInfo info) throws ThemisException;
 	/**
-	 * @param delNo
-	 * @param merchantId
+	 * @param merchDelNo
+	 * @param distributorDelNo
 	 * @return
 	 * @throws ThemisException
 	 */
-     public boolean checkMerchantDistributorMapping(long delNo,long merchantId)throws ThemisException;
-	 public boolean distributorPasswordChange(String distributorCode,String distributorPassword, long customerId)throws ThemisException;
+     public boolean checkMerchantDistributorMapping(long merchDelNo,long distributorDelNo)throws ThemisException;
+	 public boolean distributorPasswordChange(String oldPassword,String newPassword, long delNo)throws ThemisException;
 	/**
-	 * @param menuId
-	 * @param userId
+	 * @param delNo
+	 * @param pin
 	 * @return
 	 * @throws ThemisException
 	 */
 	
-	public int  isUserAutherised(long menuId,String userId)throws ThemisException;
+	public int  isUserAutherised(long delNo,String pin)throws ThemisException;
 	public ArrayList<MerchantInfo> getMerchantListMappedWithDist(long distributorId)throws ThemisException;
 	
-    public BankInfo getBankInfo(long bankIfsc)throws ThemisException;
+    public BankInfo getBankInfo(long bankId)throws ThemisException;
 	
 	/**
 	 * Takes the DEL number, not the merchant id.
@@ -417,12 +417,12 @@ public interface IDbManager {
 	public void addMobileCircle(String circleName ,long opr_Id)throws ThemisException;
 
 	/**
-	 * @param merId
+	 * @param accType
+	 * @param merchantID
 	 * @param amount
-	 * @param status
-	 * @param tranid
+	 * @param commitCashAmount
 	 * @throws ThemisException
 	 */
-	public void merchantDebitCreditAccount(String merId, long amount,
-			String status, String tranid) throws ThemisException;
+	public void merchantDebitCreditAccount(String accType, long merchantID,
+			String amount, String commitCashAmount) throws ThemisException;
 }
