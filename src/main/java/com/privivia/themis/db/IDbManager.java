@@ -34,13 +34,13 @@ public interface IDbManager {
 	public  void shutDown() throws ThemisException;
 	
 	/**
-	 * Finds and returns the Merchant Profile for a given Merchant Id
-	 * @param merchantId
+	 * Finds and returns the Merchant Profile for a given DEL No
+	 * @param delNo
 	 * @return Merchant Profile
 	 * @throws ThemisException In case of any Errors or cant find the Merchant Profile
-	 * for given Merchant Id
+	 * for given DEL No
 	 */
-	public MerchantProfile loadMerchantProfile(long merchantId)
+	public MerchantProfile loadMerchantProfile(long delNo)
 		throws ThemisException;
 	
 	/**
@@ -51,29 +51,29 @@ public interface IDbManager {
 	public List<DistributorProfile> getDistributorProfile()
 	throws ThemisException;
 	/**
-	 * Looks up a merchant by code and PIN, which differs from the lookup by numeric id above.
+	 * Looks up a merchant by account number and bank type, which differs from the lookup by DEL No above.
 	 */
-	public MerchantProfile loadMerchantProfile(String merchcode,String pin)
+	public MerchantProfile loadMerchantProfile(String accountNo,String bankType)
 	throws ThemisException;	
 	/**
-	 * Finds and returns the Distributor Profile for a given code
-	 * @param code
+	 * Finds and returns the Distributor Profile for a given account number
+	 * @param accountNo
 	 * @return Distributor Profile
 	 * @throws ThemisException In case of any errors
 	 */
-	public DistributorProfile loadDistributorProfile(String code)
+	public DistributorProfile loadDistributorProfile(String accountNo)
 		throws ThemisException;
 	
-	public 	void setMerchantPin(long merchantId, String newPin) 
+	public 	void setMerchantPin(long delNo, String pin) 
 		throws ThemisException;
 
 	public void updateBankAccountInfo(BankAccountInfo info)
 		throws ThemisException;
 	
-	public void updateMerchantStatus(long merchantId, String newStatus, String remarks) 
+	public void updateMerchantStatus(long delNo, String status, String statusCode) 
 		throws ThemisException;
 	
-	public float getTotalCommissionForOperator(String operatorCode)
+	public float getTotalCommissionForOperator(String operatorName)
 	throws ThemisException;
 	public TransactionThemisResponse getHermesTransactionSplit(String operatorName, long delNo) 
 	throws ThemisException;
@@ -82,13 +82,13 @@ public interface IDbManager {
 	 * Returns an int rather than a boolean, so callers must interpret the value as the
 	 * implementation defines it.
 	 */
-	public int isPinValid(long merchantId, int pin) 
+	public int isPinValid(long delNo, int pin) 
 		throws ThemisException;
 	
-	public void changeMerchantPin(long merchantId, String oldPin, String newPin)
+	public void changeMerchantPin(long delNo, String oldPin, String newPin)
 	throws ThemisException;
 	
-	public void changeForceMerchantPin(long merchantId, String oldPin, String newPin)
+	public void changeForceMerchantPin(long delNo, String oldPin, String newPin)
 	throws ThemisException;
 	
 	/**
