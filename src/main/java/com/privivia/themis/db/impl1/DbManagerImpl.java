@@ -5498,11 +5498,11 @@ public class DbManagerImpl implements IDbManager {
 			debitStmt.setFloat(1,debitAmt);
 			debitStmt.setLong(2, distributorDel);
 			// Execute the query
-			int m		=	debitStmt.executeUpdate();
-			m_logger.finest("SQL Query to Updated Bank account for Distributor " + m + " rows ....");
-			if(m != 1)
+			int rows		=	debitStmt.executeUpdate();
+			m_logger.finest("SQL Query to Updated Bank account for Distributor " + rows + " rows ....");
+			if(rows != 1)
 				throw new ThemisException("Bank Account Updation Failed for Distributor. "
-						+ m + " Rows were effected by SQL Query", Errors.DB_UPDATE_ERROR);			
+						+ rows + " Rows were effected by SQL Query", Errors.DB_UPDATE_ERROR);			
 		}catch (SQLException s)	{
 			m_logger.severe("Unable to Update Bank Account for Distributor with Del No = "+distributorDel+". Reason - " + s);
 			throw new ThemisException("Unable to load Bank for Distributor with Del No = " + distributorDel , s.getErrorCode());
@@ -5546,11 +5546,11 @@ public class DbManagerImpl implements IDbManager {
 			creditStmt.setFloat(1,creditAmt);
 			creditStmt.setLong(2, merDel);
 			// Execute the query
-			int p		=	creditStmt.executeUpdate();
-			m_logger.finest("SQL Query to Updated Bank Account for Merchant " + p + " rows ....");
-			if(p != 1)
+			int rows		=	creditStmt.executeUpdate();
+			m_logger.finest("SQL Query to Updated Bank Account for Merchant " + rows + " rows ....");
+			if(rows != 1)
 				throw new ThemisException("Bank Account Updation Failed for Merchant. "
-						+ p + " Rows were effected by SQL Query", Errors.DB_UPDATE_ERROR);			
+						+ rows + " Rows were effected by SQL Query", Errors.DB_UPDATE_ERROR);			
 		} catch (SQLException s)	{
 			m_logger.severe("Unable to Update Bank Account for Merchant with Del No = "+merDel+". Reason - " + s);
 			throw new ThemisException("Unable to load Bank for Merchant with Del No = " + merDel , s.getErrorCode());
