@@ -216,7 +216,7 @@ public class DMIHelper {
     
      public static List loadOperators(ResultSet rs) throws ThemisException
        {
-         List brCircles = new ArrayList();
+         List operators = new ArrayList();
          OperatorInfo operatorInfo;
          CircleInfo cInfo;
          NumSeriesInfo nsInfo;
@@ -248,7 +248,7 @@ public class DMIHelper {
                    hOpeartors.put(new Long(operatorId), operatorInfo);
                    // The list holds the same instance kept in the table, so circles added on later
                    // rows show up in the returned list.
-                   brCircles.add(operatorInfo);
+                   operators.add(operatorInfo);
                 }
 
                 // Circles are looked up by circle id alone, across all operators. A circle id seen
@@ -275,7 +275,7 @@ public class DMIHelper {
        }catch ( SQLException e ) {
                 throw new ThemisException("Unable to extract Merchant information from result set", e);
       }
-	  return brCircles;
+	  return operators;
    }
      
    /**
