@@ -232,7 +232,7 @@ public interface IDbManager {
 	public long updateThemisWithNewDel(long oldDelNo, long newDelNo)
 			throws ThemisException;
 
-	public void updateTask(long taskId, String updation) throws ThemisException;
+	public void updateTask(long taskId, String status) throws ThemisException;
 
 	public List<TaskInfo> getTaskHistory() throws ThemisException;
 
@@ -325,18 +325,18 @@ public interface IDbManager {
 	 */
 	public List<MerchantInfo> getAllDistributorProfile()	throws ThemisException;
 	/**
-	 * @param merchantid
-	 * @param olddistributer
-	 * @param newdistributer
+	 * @param merchDelNo
+	 * @param fromDistDelNo
+	 * @param toDistDelNo
 	 * @throws ThemisException
 	 */
-	public void switchMerchToAnotherDist(long merchantid, long olddistributer, long newdistributer) throws ThemisException;
+	public void switchMerchToAnotherDist(long merchDelNo, long fromDistDelNo, long toDistDelNo) throws ThemisException;
 	/**
-	 * @param dist_code
+	 * @param delNo
 	 * @return
 	 * @throws ThemisException
 	 */
-	public MerchantInfo getDistributerProfile(long dist_code)	throws ThemisException;
+	public MerchantInfo getDistributerProfile(long delNo)	throws ThemisException;
 
 	/**
 	 * @param info
