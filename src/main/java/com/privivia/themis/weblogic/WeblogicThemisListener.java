@@ -1,5 +1,6 @@
 package com.privivia.themis.weblogic;
 
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.main.ThemisMain;
 
 import java.util.logging.Logger;
@@ -17,7 +18,7 @@ public class WeblogicThemisListener extends ApplicationLifecycleListener {
 
     public void preStart(ApplicationLifecycleEvent evt) {
     	
-    	Logger _logger = Logger.getLogger("com.privivia.themis.init");
+    	Logger _logger = Logger.getLogger(Loggers.THEMIS_INIT);
 
     	_logger.info("Initializing Themis .......");
 
@@ -37,7 +38,7 @@ public class WeblogicThemisListener extends ApplicationLifecycleListener {
 
     public void preStop(ApplicationLifecycleEvent evt) {
     	
-    	Logger _logger = Logger.getLogger("com.privivia.themis.init");
+    	Logger _logger = Logger.getLogger(Loggers.THEMIS_INIT);
     	
     	_logger.info("Stopping Themis .......");
 
