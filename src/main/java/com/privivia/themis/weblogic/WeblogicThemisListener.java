@@ -18,9 +18,9 @@ public class WeblogicThemisListener extends ApplicationLifecycleListener {
 
     public void preStart(ApplicationLifecycleEvent evt) {
     	
-    	Logger _logger = Logger.getLogger(Loggers.THEMIS_INIT);
+    	Logger logger = Logger.getLogger(Loggers.THEMIS_INIT);
 
-    	_logger.info("Initializing Themis .......");
+    	logger.info("Initializing Themis .......");
 
     	try {
 
@@ -31,16 +31,16 @@ public class WeblogicThemisListener extends ApplicationLifecycleListener {
     	} catch (Throwable t) {
     		
     		t.printStackTrace();
-    		_logger.severe("Exception occured while initialzing Themis .....");
+    		logger.severe("Exception occured while initialzing Themis .....");
     	}
 
     }
 
     public void preStop(ApplicationLifecycleEvent evt) {
     	
-    	Logger _logger = Logger.getLogger(Loggers.THEMIS_INIT);
+    	Logger logger = Logger.getLogger(Loggers.THEMIS_INIT);
     	
-    	_logger.info("Stopping Themis .......");
+    	logger.info("Stopping Themis .......");
 
     	try {
     	
@@ -49,13 +49,13 @@ public class WeblogicThemisListener extends ApplicationLifecycleListener {
     		m_launcher.shutdown();
     	}
 
-    	_logger.info("Themis Shutdown gracefully .....");
+    	logger.info("Themis Shutdown gracefully .....");
 
     	}
     	catch (Throwable t) {
     		
     		t.printStackTrace();
-    		_logger.severe("Exception occured while stopping Themis .....");
+    		logger.severe("Exception occured while stopping Themis .....");
     	}
     	finally {
     		// Cleared even when shutdown throws, so a repeated preStop does not call shutdown
