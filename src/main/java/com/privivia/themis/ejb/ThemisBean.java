@@ -6,6 +6,7 @@ import com.privivia.gvcl.dmi.ReceiptInfo;
 import com.privivia.gvcl.vas.hermes.IHermesPartners;
 import com.privivia.gvcl.vas.hermes.TransactionThemisResponse;
 import com.privivia.themis.common.Errors;
+import com.privivia.themis.common.Loggers;
 import com.privivia.themis.common.ThemisException;
 import com.privivia.themis.common.Utils;
 import com.privivia.themis.db.IDbManager;
@@ -1228,7 +1229,7 @@ public class ThemisBean implements SessionBean
 	 */
 	public void setSessionContext( SessionContext context )
     {
-        m_logger = Logger.getLogger("com.privivia.themis.ejb");
+        m_logger = Logger.getLogger(Loggers.THEMIS_EJB_LOGGER);
         m_dbManager = ThemisMain.getLauncher().getDbManager();
         m_logger.fine("Themis EJB Deployed .....");
     }
