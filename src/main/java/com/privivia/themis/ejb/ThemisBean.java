@@ -788,63 +788,63 @@ public class ThemisBean implements SessionBean
         
         while( partners.hasMoreElements() )
         {
-            TransactionCut pstudy = (TransactionCut) partners.nextElement();
+            TransactionCut partnerCut = (TransactionCut) partners.nextElement();
             
             // Partner 3 is skipped in the loop and gets the remainder after it.
-            if ( pstudy.getPartnerId() == 3L ) continue;
+            if ( partnerCut.getPartnerId() == 3L ) continue;
             
             // The percentage is first scaled to hundredths and truncated, then applied to the
             // total cut in paise. A 50% share of a 200-paise cut is 5000 * 200 / 10000 = 100
             // paise, or Rs 1.00.
-            int studyAmt = (int) (pstudy.getPercentage() * 100.0F) * opCut / 10000;
-            int opStudyAmt = 0;
+            int shareAmt = (int) (partnerCut.getPercentage() * 100.0F) * opCut / 10000;
+            int partnerAmt = 0;
 
             // Partners 2, 6, 9 and 7 follow the same rule. The one whose name matches opName,
             // ignoring case, also receives the whole net amount on top of its commission share.
-            if ( pstudy.getPartnerId() == 2L )
+            if ( partnerCut.getPartnerId() == 2L )
             {
-                opStudyAmt = IHermesPartners.PartnerNames[2].equalsIgnoreCase( opName ) ? 
-								    studyAmt + opNetAmt : studyAmt;
-                pstudy.setAmount((float) opStudyAmt / 100.0F );
-                merchantCut -= opStudyAmt;
+                partnerAmt = IHermesPartners.PartnerNames[2].equalsIgnoreCase( opName ) ? 
+								    shareAmt + opNetAmt : shareAmt;
+                partnerCut.setAmount((float) partnerAmt / 100.0F );
+                merchantCut -= partnerAmt;
             }
-            else if ( pstudy.getPartnerId() == 6L )
+            else if ( partnerCut.getPartnerId() == 6L )
             {
-                opStudyAmt = IHermesPartners.PartnerNames[6].equalsIgnoreCase( opName ) ? 
-                        					studyAmt + opNetAmt : studyAmt;
-                pstudy.setAmount((float) opStudyAmt/100.0F );
-                merchantCut -= opStudyAmt;
+                partnerAmt = IHermesPartners.PartnerNames[6].equalsIgnoreCase( opName ) ? 
+                        					shareAmt + opNetAmt : shareAmt;
+                partnerCut.setAmount((float) partnerAmt/100.0F );
+                merchantCut -= partnerAmt;
             }
-            else if ( pstudy.getPartnerId() == 9L )
+            else if ( partnerCut.getPartnerId() == 9L )
             {
-                opStudyAmt = IHermesPartners.PartnerNames[9].equalsIgnoreCase( opName ) ? 
-                        					studyAmt + opNetAmt : studyAmt;
-                pstudy.setAmount((float) opStudyAmt/100.0F );
-                merchantCut -= opStudyAmt;
+                partnerAmt = IHermesPartners.PartnerNames[9].equalsIgnoreCase( opName ) ? 
+                        					shareAmt + opNetAmt : shareAmt;
+                partnerCut.setAmount((float) partnerAmt/100.0F );
+                merchantCut -= partnerAmt;
             }
-            else if ( pstudy.getPartnerId() == 7L )
+            else if ( partnerCut.getPartnerId() == 7L )
             {
-                opStudyAmt = IHermesPartners.PartnerNames[7].equalsIgnoreCase( opName ) ? 
-        									studyAmt + opNetAmt : studyAmt;
-                pstudy.setAmount((float) opStudyAmt/100.0F );
-                merchantCut -= opStudyAmt;
+                partnerAmt = IHermesPartners.PartnerNames[7].equalsIgnoreCase( opName ) ? 
+        									shareAmt + opNetAmt : shareAmt;
+                partnerCut.setAmount((float) partnerAmt/100.0F );
+                merchantCut -= partnerAmt;
             }
-            else if ( pstudy.getPartnerId() == 5L )
+            else if ( partnerCut.getPartnerId() == 5L )
             {
-                opStudyAmt = caCut - studyAmt;
-                pstudy.setAmount((float) opStudyAmt / 100.0F);
-                merchantCut += opStudyAmt;
+                partnerAmt = caCut - shareAmt;
+                partnerCut.setAmount((float) partnerAmt / 100.0F);
+                merchantCut += partnerAmt;
             }
-            else if ((pstudy.getPartnerId() == 1) && (merType.equalsIgnoreCase("M2")))
+            else if ((partnerCut.getPartnerId() == 1) && (merType.equalsIgnoreCase("M2")))
             {
-            	opStudyAmt = 0;
-            	pstudy.setAmount(0);
+            	partnerAmt = 0;
+            	partnerCut.setAmount(0);
             }
             else {
                 // For all other partners 
-                opStudyAmt = studyAmt;
-                pstudy.setAmount((float) studyAmt/100.0F );
-                merchantCut -= studyAmt;
+                partnerAmt = shareAmt;
+                partnerCut.setAmount((float) shareAmt/100.0F );
+                merchantCut -= shareAmt;
             }
         }
         
