@@ -784,7 +784,7 @@ public class ThemisBean implements SessionBean
         Enumeration partners = split.getAllCuts();
         
         // Remainder which is finally assigned to partner 3
-        int merchantCut = 0;
+        int indepayCut = 0;
         
         while( partners.hasMoreElements() )
         {
@@ -806,34 +806,34 @@ public class ThemisBean implements SessionBean
                 partnerAmt = IHermesPartners.PartnerNames[2].equalsIgnoreCase( opName ) ? 
 								    shareAmt + opNetAmt : shareAmt;
                 partnerCut.setAmount((float) partnerAmt / 100.0F );
-                merchantCut -= partnerAmt;
+                indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 6L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[6].equalsIgnoreCase( opName ) ? 
                         					shareAmt + opNetAmt : shareAmt;
                 partnerCut.setAmount((float) partnerAmt/100.0F );
-                merchantCut -= partnerAmt;
+                indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 9L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[9].equalsIgnoreCase( opName ) ? 
                         					shareAmt + opNetAmt : shareAmt;
                 partnerCut.setAmount((float) partnerAmt/100.0F );
-                merchantCut -= partnerAmt;
+                indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 7L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[7].equalsIgnoreCase( opName ) ? 
         									shareAmt + opNetAmt : shareAmt;
                 partnerCut.setAmount((float) partnerAmt/100.0F );
-                merchantCut -= partnerAmt;
+                indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 5L )
             {
                 partnerAmt = caCut - shareAmt;
                 partnerCut.setAmount((float) partnerAmt / 100.0F);
-                merchantCut += partnerAmt;
+                indepayCut += partnerAmt;
             }
             else if ((partnerCut.getPartnerId() == 1) && (merType.equalsIgnoreCase("M2")))
             {
@@ -844,13 +844,13 @@ public class ThemisBean implements SessionBean
                 // For all other partners 
                 partnerAmt = shareAmt;
                 partnerCut.setAmount((float) shareAmt/100.0F );
-                merchantCut -= shareAmt;
+                indepayCut -= shareAmt;
             }
         }
         
         // Assign the remainder to partner 3
         TransactionCut cut = split.getCutForPartner( 3L );
-        cut.setAmount( (float) (merchantCut) / 100.0F );
+        cut.setAmount( (float) (indepayCut) / 100.0F );
     }
     
     /**
