@@ -805,34 +805,34 @@ public class ThemisBean implements SessionBean
             {
                 partnerAmt = IHermesPartners.PartnerNames[2].equalsIgnoreCase( opName ) ? 
 								    shareAmt + opNetAmt : shareAmt;
-                partnerCut.setAmount((float) partnerAmt / 100.0F );
+                partnerCut.setAmount(partnerAmt / 100.0F );
                 indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 6L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[6].equalsIgnoreCase( opName ) ? 
                         					shareAmt + opNetAmt : shareAmt;
-                partnerCut.setAmount((float) partnerAmt/100.0F );
+                partnerCut.setAmount(partnerAmt/100.0F );
                 indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 9L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[9].equalsIgnoreCase( opName ) ? 
                         					shareAmt + opNetAmt : shareAmt;
-                partnerCut.setAmount((float) partnerAmt/100.0F );
+                partnerCut.setAmount(partnerAmt/100.0F );
                 indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 7L )
             {
                 partnerAmt = IHermesPartners.PartnerNames[7].equalsIgnoreCase( opName ) ? 
         									shareAmt + opNetAmt : shareAmt;
-                partnerCut.setAmount((float) partnerAmt/100.0F );
+                partnerCut.setAmount(partnerAmt/100.0F );
                 indepayCut -= partnerAmt;
             }
             else if ( partnerCut.getPartnerId() == 5L )
             {
                 partnerAmt = caCut - shareAmt;
-                partnerCut.setAmount((float) partnerAmt / 100.0F);
+                partnerCut.setAmount(partnerAmt / 100.0F);
                 indepayCut += partnerAmt;
             }
             else if ((partnerCut.getPartnerId() == 1) && (merType.equalsIgnoreCase("M2")))
@@ -843,14 +843,14 @@ public class ThemisBean implements SessionBean
             else {
                 // For all other partners 
                 partnerAmt = shareAmt;
-                partnerCut.setAmount((float) shareAmt/100.0F );
+                partnerCut.setAmount(shareAmt/100.0F );
                 indepayCut -= shareAmt;
             }
         }
         
         // Assign the remainder to partner 3
         TransactionCut cut = split.getCutForPartner( 3L );
-        cut.setAmount( (float) (indepayCut) / 100.0F );
+        cut.setAmount( indepayCut / 100.0F );
     }
     
     /**
