@@ -1142,18 +1142,18 @@ public class ThemisBean implements SessionBean
 	{
 		// The script runs with no arguments. Its steps run in order, and an exception in any step
 		// stops the ones after it.
-		String[] arGsScriptArgs = new String[]{};
+		String[] scriptArgs = new String[]{};
 		
-        AddMerchantScript addMerReconScript = new AddMerchantScript();
-        addMerReconScript.parseArgs(arGsScriptArgs);
+        AddMerchantScript addMerchantScript = new AddMerchantScript();
+        addMerchantScript.parseArgs(scriptArgs);
         m_logger.info("parseArgs........... ");
-        addMerReconScript.initialize();
+        addMerchantScript.initialize();
         m_logger.info("initialize.......... ");
-        addMerReconScript.execute();
+        addMerchantScript.execute();
         m_logger.info("execute........... ");
-        addMerReconScript.sendOutputEmail();
+        addMerchantScript.sendOutputEmail();
         m_logger.info("sendOutputEmail........... ");
-        addMerReconScript.sendErrorEmail();
+        addMerchantScript.sendErrorEmail();
         m_logger.info("sendErrorEmail........... ");
 		
 	}
