@@ -384,9 +384,8 @@ public class ThemisBean implements SessionBean
 
 	MerchantProfile merchant = m_dbManager.loadMerchantProfile(merchantDel);
 	BankAccountInfo accInfo = merchant.getBankAccountInfo();		
-	float acctBal = accInfo.getAccountBalance();
 	
-	return acctBal;
+	return accInfo.getAccountBalance();
 }
     
     /**
@@ -540,9 +539,7 @@ public class ThemisBean implements SessionBean
 	public MerchantProfile getMerchantProfile(long delno) throws ThemisException
 	{
 		
-			MerchantProfile merchant = m_dbManager.loadMerchantProfile(Long.parseLong(Utils.convertToInternationalFormat(Long.toString(delno))));
-			
-			return merchant;
+			return m_dbManager.loadMerchantProfile(Long.parseLong(Utils.convertToInternationalFormat(Long.toString(delno))));
 	}
     public List<DistributorProfile> getDistributorProfile()throws ThemisException
     {
