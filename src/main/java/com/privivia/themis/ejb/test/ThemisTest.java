@@ -156,7 +156,7 @@ public class ThemisTest {
 		}
 	}
 
-	private void testDebit(long hermesDel, float amount, String transactionDate ) {
+	private void testDebit(long hermesDel, float amount, String operatorId ) {
 		try {
 			Hashtable env = new Hashtable();
 			env.put(Context.PROVIDER_URL, "t3://localhost:7001");
@@ -176,11 +176,11 @@ public class ThemisTest {
 			Themis remote = home.create();
 			System.out.println("Created a remote ejb object");
 			
-			// The last argument is a fixed channel name; transactionDate is passed through
+			// The last argument is a fixed partner name; operatorId is passed through
 			// unchanged as a String, so any format checking happens on the server.
-			remote.debitHermesTrx(hermesDel, amount, transactionDate, "EURONET");
+			remote.debitHermesTrx(hermesDel, amount, operatorId, "EURONET");
 			
-			System.out.println("Debited " + hermesDel + " for " + amount + " for transaction on "+ transactionDate );
+			System.out.println("Debited " + hermesDel + " for " + amount + " for transaction on "+ operatorId );
 			ic.close();
 
 		} catch (Throwable t) {
