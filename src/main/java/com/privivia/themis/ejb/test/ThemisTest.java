@@ -293,8 +293,8 @@ public class ThemisTest {
 			List blackLists = remote.getBlackListRules();
 			System.out.println("Found " + blackLists.size()+ " Black List rules ....");
 			for ( int i = 0; i < blackLists.size(); i++ ) {
-				BlackListRule obj = (BlackListRule) blackLists.get(i);
-				System.out.println("Found Black List -> "+ obj );
+				BlackListRule rule = (BlackListRule) blackLists.get(i);
+				System.out.println("Found Black List -> "+ rule );
 			}					
 			ic.close();
 
