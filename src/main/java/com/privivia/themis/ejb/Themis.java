@@ -66,7 +66,7 @@ public interface Themis extends EJBObject {
 	 * Returns one of the result codes above rather than throwing for business failures, so callers
 	 * must check the int.
 	 */
-	public int authenticate(long merchantId, float amount, String pin) throws RemoteException;
+	public int authenticate(long merchantId, float amount, String operatorId) throws RemoteException;
 
 	public int checkMerchantTxnAmount(long merchantId, float amount) throws RemoteException;
 
@@ -87,7 +87,7 @@ public interface Themis extends EJBObject {
 		throws ThemisException, RemoteException;
 
 	/**
-	 * The PIN is taken as an int here but as a String in authenticate and changeMerchantPin. An
+	 * The PIN is taken as an int here but as a String in changeMerchantPin. An
 	 * int cannot hold leading zeros, so callers converting between the two forms must keep that in
 	 * mind.
 	 */

@@ -21,7 +21,7 @@ import javax.ejb.EJBLocalObject;
  */
 public interface ThemisLocal extends EJBLocalObject {
 
-	public int authenticate(long merchantId, float amount, String pin);
+	public int authenticate(long merchantId, float amount, String operatorId);
 
 	public int checkMerchantTxnAmount(long merchantId, float amount);
 

@@ -96,7 +96,7 @@ public interface Themis_aqqc4k_Intf
          * Unlike most methods here, this declares no ThemisException, so failures must come back
          * through the int result or as unchecked exceptions.
          */
-        int authenticate(long tapinId, float amount, String password);
+        int authenticate(long merchantDel, float amount, String operatorId);
         boolean checkMerchantDistributorMapping(long merchantDelNumber, long distributorDelNumber) throws ThemisException;
         int checkMerchantTxnAmount(long tapinDisRefId, float transactionAmount);
         void changeForceMerchantPin(long talapinid, String creationDate, String accNumber) throws ThemisException;
