@@ -187,11 +187,11 @@ public class ThemisBean implements SessionBean
      * @param merchantDel DEL No. of the merchant who is executing the Hermes Transaction
      * @param amount Amount of transaction in Rs.
      * @param operatorId Id of the operator for whom the transaction is being executed.
-     * @param merchantType Partner name which receives the net amount in addition to its cut.
+     * @param partnerName Partner name which receives the net amount in addition to its cut.
      * @return Hermes transaction splits 
      * @throws ThemisException If any Exception occurs.
      */
-    public TransactionThemisResponse debitHermesTrx( long merchantDel, float amount, String operatorId, String merchantType )
+    public TransactionThemisResponse debitHermesTrx( long merchantDel, float amount, String operatorId, String partnerName )
         throws ThemisException
     {
         m_logger.info("Received debit request for a Hermes Transaction worth Rs " + amount +
@@ -213,7 +213,7 @@ public class ThemisBean implements SessionBean
         
         // Modify the commission values in the split
         _adjustHermesTrxSplitAmounts( trsplit, totalCutAmt, remAmt, amount, 
-                                      merchantType , m_dbManager.loadMerchantWithPinInfoFromDel( merchantDel ).getMerchantType());
+                                      partnerName , m_dbManager.loadMerchantWithPinInfoFromDel( merchantDel ).getMerchantType());
         
         m_logger.fine("Transaction Splits = " + trsplit);
         
