@@ -73,11 +73,11 @@ public interface Themis extends EJBObject {
 	public ArrayList getStateList() throws ThemisException, RemoteException;
 
 	/**
-	 * Debit tied to a transaction id and provider type, with the outcome returned as a response
+	 * Debit tied to an operator id and partner name, with the outcome returned as a response
 	 * object instead of a bare code.
 	 */
-	public TransactionThemisResponse debitHermesTrx(long merchantId, float amount, String trxnId,
-			 String providerType)
+	public TransactionThemisResponse debitHermesTrx(long merchantId, float amount, String operatorId,
+			 String partnerName)
 		throws ThemisException, RemoteException;
 
 	public void debitMerchantBalance(long merchantId, float amount)

@@ -25,8 +25,8 @@ public interface ThemisLocal extends EJBLocalObject {
 
 	public int checkMerchantTxnAmount(long merchantId, float amount);
 
-	public TransactionThemisResponse debitHermesTrx(long merchantId, float amount, String trxnId,
-			String providerType)
+	public TransactionThemisResponse debitHermesTrx(long merchantId, float amount, String operatorId,
+			String partnerName)
 		throws ThemisException;
 
 	public void debitMerchantBalance(long merchantId, float amount)

@@ -109,10 +109,10 @@ public interface Themis_aqqc4k_Intf
         void creditMerchantBalance(long theId, float amount) throws ThemisException;
         void creditMerchantBalanceIRCTCCancel(long theId, float amount) throws ThemisException;
         /**
-         * Takes the password together with the amount, so checking and debiting happen in one call
-         * rather than a separate authenticate followed by a debit.
+         * Takes the operator id and partner name together with the amount; the debit does not
+         * repeat the checks of authenticate.
          */
-        TransactionThemisResponse debitHermesTrx(long theId, float amount, String password, String processType) throws ThemisException;
+        TransactionThemisResponse debitHermesTrx(long merchantDel, float amount, String operatorId, String partnerName) throws ThemisException;
         boolean distributorPasswordChange(String phoneNumber, String newPassword, long distributorFlag) throws ThemisException;
         float debitAndReturnMerchantBalance(long theId, float amount) throws ThemisException;
         void debitMerchantBalance(long theId, float amount) throws ThemisException;
