@@ -316,11 +316,11 @@ public class ThemisBean implements SessionBean
     /**
      * API for changing a merchant's pin
      * @param delNo DEL Number of the merchant
-     * @param password Merchant's password.
+     * @param oldPin Merchant's current PIN.
      * @param newPin New PIN to be set for that merchant.
      * @throws ThemisException If some exception occurs. 
      */
-    public void changeMerchantPin( long delNo, String password, String newPin )
+    public void changeMerchantPin( long delNo, String oldPin, String newPin )
     	throws ThemisException
     {
 		m_logger.info("Received Change merchant Pin request for merchant "+delNo);
@@ -341,23 +341,22 @@ public class ThemisBean implements SessionBean
 		if (newPin.length() !=  4) {
 			throw new ThemisException("PIN length should be four", Errors.INVALID_PIN_LENGTH);
 		}
-		m_dbManager.changeMerchantPin( merDel, password, newPin );
+		m_dbManager.changeMerchantPin( merDel, oldPin, newPin );
     }
     
     /**
-     * To set the Merchant Pin using the merchant's account number.
+     * To set the Merchant Pin, also when the merchant is due a forced PIN change.
      * @param delNo 
-     * @param accountNo Account No of the merhcant
+     * @param oldPin Merchant's current PIN.
      * @param newPin PIN to be set on merchant's device
      * @throws ThemisException If some exception occurs
      */
-    public void changeForceMerchantPin( long delNo, String accountNo, String newPin )
+    public void changeForceMerchantPin( long delNo, String oldPin, String newPin )
 	    throws ThemisException
 	{
 		m_logger.info("Received Change merchant Pin request for merchant "+delNo);
 		
-		// Same checks as changeMerchantPin, but the account number is passed in place of the
-		// password.
+		// Same checks as changeMerchantPin.
 		long merDel = 0;
 		try {
 			merDel = Long.parseLong(Utils.convertToInternationalFormat("" + delNo ));
@@ -370,7 +369,7 @@ public class ThemisBean implements SessionBean
 		if (newPin.length() !=  4) {
 			throw new ThemisException("PIN length should be four", Errors.INVALID_PIN_LENGTH);
 		}
-		m_dbManager.changeForceMerchantPin( merDel, accountNo, newPin );
+		m_dbManager.changeForceMerchantPin( merDel, oldPin, newPin );
 	}
     
     /**
