@@ -99,7 +99,7 @@ public interface Themis_aqqc4k_Intf
         int authenticate(long merchantDel, float amount, String operatorId);
         boolean checkMerchantDistributorMapping(long merchantDelNumber, long distributorDelNumber) throws ThemisException;
         int checkMerchantTxnAmount(long tapinDisRefId, float transactionAmount);
-        void changeForceMerchantPin(long talapinid, String creationDate, String accNumber) throws ThemisException;
+        void changeForceMerchantPin(long delNo, String oldPin, String newPin) throws ThemisException;
         void changeMerchantPin(long merchantId, String oldPin, String newPin) throws ThemisException;
         /**
          * Returns the balance after the credit, saving callers a separate getBalance call; amounts
