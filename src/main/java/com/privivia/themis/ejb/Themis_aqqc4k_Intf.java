@@ -98,7 +98,7 @@ public interface Themis_aqqc4k_Intf
          */
         int authenticate(long merchantDel, float amount, String operatorId);
         boolean checkMerchantDistributorMapping(long merchantDelNumber, long distributorDelNumber) throws ThemisException;
-        int checkMerchantTxnAmount(long tapinDisRefId, float transactionAmount);
+        int checkMerchantTxnAmount(long merchantDel, float amount);
         void changeForceMerchantPin(long delNo, String oldPin, String newPin) throws ThemisException;
         void changeMerchantPin(long merchantId, String oldPin, String newPin) throws ThemisException;
         /**
@@ -113,7 +113,7 @@ public interface Themis_aqqc4k_Intf
          * repeat the checks of authenticate.
          */
         TransactionThemisResponse debitHermesTrx(long merchantDel, float amount, String operatorId, String partnerName) throws ThemisException;
-        boolean distributorPasswordChange(String phoneNumber, String newPassword, long distributorFlag) throws ThemisException;
+        boolean distributorPasswordChange(String oldPin, String newPin, long officeProfileNo) throws ThemisException;
         float debitAndReturnMerchantBalance(long theId, float amount) throws ThemisException;
         void debitMerchantBalance(long theId, float amount) throws ThemisException;
         void deleteCircle(long circleId) throws ThemisException;
@@ -166,18 +166,18 @@ public interface Themis_aqqc4k_Intf
         MerchantProfile loadMerchantProfile(long merchantId) throws ThemisException;
         MerchantInfo loadMerchantWithPinInfoFromDel(long delNumber) throws ThemisException;
         ArrayList<MerchantInfo> getMerchantListMappedWithDist(long distDelNumber) throws ThemisException;
-        MerchantInfo getDistributerProfile(long talapinId) throws ThemisException;
+        MerchantInfo getDistributerProfile(long distId) throws ThemisException;
         void mapMerchantToDistributor(long merchantDelNumber, long distributorDelNumber)
                         throws ThemisException;
         List<MerchantProfile> getMerchantList(long distId)  throws ThemisException;
         List<List<Comparable>> getListMobileOperator() throws ThemisException;
         BankInfo getRegisterdMerchantStatus(long talapinId,long bankId, long opTime) throws ThemisException;
-        void merchantDebitCreditAccount(String accountNumber, long talapinId, String name, String panNumber) throws ThemisException;
+        void merchantDebitCreditAccount(String creditType, long stateId, String amt, String remarks) throws ThemisException;
         /**
-         * Takes a limit alongside the amount and returns a float, presumably a resulting balance;
-         * both values pass through float precision.
+         * Takes the manager's share alongside the amount and returns a float, presumably a
+         * resulting balance; both values pass through float precision.
          */
-        float moveFundDistributorToMerchant(long distId, long merchantId, float amount, float limit) throws ThemisException;
+        float moveFundDistributorToMerchant(long accId, long delNo, float amount, float managersShare) throws ThemisException;
         List<MerchantInfo> getAllDistributorProfile() throws ThemisException;
         void removeBlackListRule(long ruleId) throws ThemisException;        
         /**
@@ -186,7 +186,7 @@ public interface Themis_aqqc4k_Intf
          */
         Boolean employeeAuthenticationForStartStop(String employeeId, String password) throws ThemisException;
         void  setSessionContext(SessionContext ctx);
-        void setMerchantPin(long talapinId, String password) throws ThemisException;
+        void setMerchantPin(long newDel, String pin) throws ThemisException;
         boolean insertTopUpThemisDetails(String tapinName, String tapinAddress1,String city, float amount, TransactionSplit finalSplit) throws ThemisException;
         boolean insertEpinThemisDetails(int emailId, String tapinAddress1,String city, float amount, TransactionSplit finalSplit) throws ThemisException;
         
@@ -195,24 +195,24 @@ public interface Themis_aqqc4k_Intf
  	     * cannot survive this parameter.
  	     */
  	    int isPinValid(long merchantId, int oldPin) throws ThemisException;
-        int isUserAutherised(long operatorId, String chkPin)
+        int isUserAutherised(long userId, String userPassword)
                                         throws ThemisException;
-        boolean isValidAccountNo(String userPin) throws ThemisException;
-        boolean isValidBankFormNo(String strFile) throws ThemisException;
-        boolean isValidCafNo(String userPin) throws ThemisException;
+        boolean isValidAccountNo(String accNo) throws ThemisException;
+        boolean isValidBankFormNo(String bankFormNo) throws ThemisException;
+        boolean isValidCafNo(String cafNo) throws ThemisException;
         boolean isValidDelNo(long delNumber)    throws ThemisException;
         boolean isValidDelNoForMapping(long delNumber)    throws ThemisException;
         void switchMerchToAnotherDist(long merchId, long oldDistId,
                                         long newDistId) throws ThemisException;
         void updateBlackListRule(BlackListRule blackListRule) throws ThemisException;
-        void updateMerchantStatus(long merchantId, String tapin_id, String status) throws ThemisException;
+        void updateMerchantStatus(long delno, String status, String modifiedBy) throws ThemisException;
 		void updateMobileCircle(long circleId, String circleName, long operatorId) throws ThemisException;
         void updateMobileOperator(long operatorId, String operatorName) throws ThemisException;
         void updateTask(long merchantId, String tapin_id) throws ThemisException;
         
-        long updateThemisWithNewDel(long talapinid, long DelNo) throws ThemisException;
-        void updateThemisWithNewAccount(String startTapIn, String endTapIn, String serviceProviderId) throws ThemisException;
-        boolean updateMerchantIrctcRegStatus(long PinId) throws ThemisException;
+        long updateThemisWithNewDel(long oldDel, long newDel) throws ThemisException;
+        void updateThemisWithNewAccount(String oldAccNo, String controllingBankName, String newAccNo) throws ThemisException;
+        boolean updateMerchantIrctcRegStatus(long del) throws ThemisException;
         void updateMerchantVAS(long talapinId, String newPin, String values) throws ThemisException;
         void updateMerchantServiceProvider(long talapinId, String OldPin, String serviceName,long serviceProviderId) throws ThemisException;
         boolean validateOperator(long operatorId) throws ThemisException;
