@@ -172,12 +172,13 @@ public interface Themis_aqqc4k_Intf
         List<MerchantProfile> getMerchantList(long distId)  throws ThemisException;
         List<List<Comparable>> getListMobileOperator() throws ThemisException;
         BankInfo getRegisterdMerchantStatus(long talapinId,long bankId, long opTime) throws ThemisException;
-        void merchantDebitCreditAccount(String creditType, long stateId, String amt, String remarks) throws ThemisException;
+        void merchantDebitCreditAccount(String creditType, long delNo, String amt, String remarks) throws ThemisException;
         /**
-         * Takes the manager's share alongside the amount and returns a float, presumably a
-         * resulting balance; both values pass through float precision.
+         * Takes the amount credited to the merchant alongside the amount debited from the
+         * distributor and returns a float, presumably a resulting balance; both values pass
+         * through float precision.
          */
-        float moveFundDistributorToMerchant(long accId, long delNo, float amount, float managersShare) throws ThemisException;
+        float moveFundDistributorToMerchant(long distributorDel, long delNo, float amount, float creditAmount) throws ThemisException;
         List<MerchantInfo> getAllDistributorProfile() throws ThemisException;
         void removeBlackListRule(long ruleId) throws ThemisException;        
         /**
@@ -205,13 +206,13 @@ public interface Themis_aqqc4k_Intf
         void switchMerchToAnotherDist(long merchId, long oldDistId,
                                         long newDistId) throws ThemisException;
         void updateBlackListRule(BlackListRule blackListRule) throws ThemisException;
-        void updateMerchantStatus(long delno, String status, String modifiedBy) throws ThemisException;
+        void updateMerchantStatus(long delno, String status, String statusCode) throws ThemisException;
 		void updateMobileCircle(long circleId, String circleName, long operatorId) throws ThemisException;
         void updateMobileOperator(long operatorId, String operatorName) throws ThemisException;
         void updateTask(long merchantId, String tapin_id) throws ThemisException;
         
         long updateThemisWithNewDel(long oldDel, long newDel) throws ThemisException;
-        void updateThemisWithNewAccount(String oldAccNo, String controllingBankName, String newAccNo) throws ThemisException;
+        void updateThemisWithNewAccount(String oldAccNo, String newAccNo, String merchantId) throws ThemisException;
         boolean updateMerchantIrctcRegStatus(long del) throws ThemisException;
         void updateMerchantVAS(long talapinId, String newPin, String values) throws ThemisException;
         void updateMerchantServiceProvider(long talapinId, String OldPin, String serviceName,long serviceProviderId) throws ThemisException;
