@@ -550,10 +550,10 @@ public class ThemisBean implements SessionBean
         	return m_dbManager.getVASMenuRecords(delno,vas);
     }
 
-    public void updateMerchantStatus( long delno, String status , String modifiedBy )
+    public void updateMerchantStatus( long delno, String status , String statusCode )
     	throws ThemisException
     {
-    	m_dbManager.updateMerchantStatus( delno, status, modifiedBy );
+    	m_dbManager.updateMerchantStatus( delno, status, statusCode );
     }
 
     public void updateMerchantServiceProvider( long delno, String serviceProvider , String modifiedBy ,long id)
@@ -637,11 +637,11 @@ public class ThemisBean implements SessionBean
     	m_dbManager.addChangeAccountNumberTask(accountNo, newBankCode, accountType, iCICIAlias, listChanges);
 	}
 
-    public float moveFundDistributorToMerchant( long accId, long delNo, float amount,float managersShare ) throws ThemisException
+    public float moveFundDistributorToMerchant( long distributorDel, long delNo, float amount,float creditAmount ) throws ThemisException
 	{
     	m_logger.info("Received reload request for merchant "+delNo);
 
-    	return m_dbManager.moveFundDistributorToMerchant(accId,delNo,amount,managersShare);
+    	return m_dbManager.moveFundDistributorToMerchant(distributorDel,delNo,amount,creditAmount);
 
 	}
     
@@ -675,9 +675,9 @@ public class ThemisBean implements SessionBean
 		m_logger.fine("Updated Merchant Bank Account Info with Balance=" + newBalance);
 	}
 
-	public void updateThemisWithNewAccount( String oldAccNo, String controllingBankName,String newAccNo ) throws ThemisException
+	public void updateThemisWithNewAccount( String oldAccNo, String newAccNo,String merchantId ) throws ThemisException
 	{
-		m_dbManager.updateThemisWithNewAccount(oldAccNo, controllingBankName, newAccNo);
+		m_dbManager.updateThemisWithNewAccount(oldAccNo, newAccNo, merchantId);
 	}
 
 	public int addMerchant( long del, String regBy, String fName, String mName, 
@@ -1215,8 +1215,8 @@ public class ThemisBean implements SessionBean
 		m_dbManager.addMobileCircle(circleName,circleCut);		
 	}
 
-	public void merchantDebitCreditAccount(String creditType,long stateId,String amt,String remarks) throws ThemisException	{
-		m_dbManager.merchantDebitCreditAccount(creditType,stateId,amt,remarks);
+	public void merchantDebitCreditAccount(String creditType,long delNo,String amt,String remarks) throws ThemisException	{
+		m_dbManager.merchantDebitCreditAccount(creditType,delNo,amt,remarks);
 	}
 
 	/**
