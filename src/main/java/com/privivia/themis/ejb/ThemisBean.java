@@ -69,7 +69,7 @@ public class ThemisBean implements SessionBean
             if ( !profile.getStatus().equals("ENABLED") )
             {
                 m_logger.fine("Merchant " + merchantDel + " not Enabled.");
-                return 1;
+                return Themis.MERCHANT_DISABLED;
             }            
             // This stays empty if the operator lookup fails, and an empty name leads to code 3.
             String aggName = "";
@@ -88,7 +88,7 @@ public class ThemisBean implements SessionBean
 	            if ( isBlocked( merchantDel, operatorId, opInfo ) )
 	            {
 	                m_logger.fine("Merchant " + merchantDel + " blocked");
-	                return 4;
+	                return Themis.MERCHANT_BLOCKED;
 	            }
             } catch (ThemisException e) {
             	// Only UNSUPPORTED_MOB_NO maps to 5. Any other error is rethrown to the outer
@@ -96,7 +96,7 @@ public class ThemisBean implements SessionBean
             	if (e.getErrorCode() == Errors.UNSUPPORTED_MOB_NO )
             	{
 	    			m_logger.warning("Operator Not found in Database for - " + operatorId);
-            		return 5;
+            		return Themis.UNSUPPORTED_NUMBER;
             	} else {
                     throw e;
             	}
@@ -106,17 +106,17 @@ public class ThemisBean implements SessionBean
 	        if (!(profile.getBankAccountInfo().getAccountBalance() >= amount)) 
 	        {
 	        	m_logger.fine("Merchant " + merchantDel + " have insufficient funds.");
-	            return 2;
+	            return Themis.INSUFFICIENT_FUNDS;
 	        }
 	        //If Operator belong to Aggregator ,EURONET
 	        if (aggName.equalsIgnoreCase("EURONET"))
 			{
-				return 6;
+				return Themis.AUTH_SUCCESS_EURONET;
 			}
 	        //If Operator belong to Aggregator ,ZIPCASH
 	        else if (aggName.equalsIgnoreCase("ZIPCASH"))
 			{
-				return 8;
+				return Themis.AUTH_SUCCESS_ZIPCASH;
 			}
 			else
 			{
@@ -129,7 +129,7 @@ public class ThemisBean implements SessionBean
 	        m_logger.warning("Exception occured while getting merchant profile for DEL - " + 
 	                merchantDel + ". Exception - " + e);
 	        // A load or lookup failure reports the same code as a disabled merchant.
-	        return 1;
+	        return Themis.MERCHANT_DISABLED;
         }
     }
     
@@ -145,7 +145,7 @@ public class ThemisBean implements SessionBean
     {
         m_logger.info("Received auth request for Rs " + amount + " for DEL No " + 
                 merchantDel );
-        int returnCode = 0;
+        int returnCode = Themis.AUTH_SUCCESS;
         MerchantProfile profile = null;
 
         try
@@ -157,7 +157,7 @@ public class ThemisBean implements SessionBean
             if ( !profile.getStatus().equals("ENABLED") )
             {
                 m_logger.fine("Merchant " + merchantDel + " not Enabled.");
-                returnCode = 1;
+                returnCode = Themis.MERCHANT_DISABLED;
             }            
             // check if merchant has sufficient balance
             else {
@@ -166,7 +166,7 @@ public class ThemisBean implements SessionBean
 	            if (!(profile.getBankAccountInfo().getAccountBalance() >= amount)) 
 	            {
 	            	m_logger.fine("Merchant " + merchantDel + " have insufficient funds.");
-	                returnCode = 2;
+	                returnCode = Themis.INSUFFICIENT_FUNDS;
 	            }
             }
         }
@@ -175,7 +175,7 @@ public class ThemisBean implements SessionBean
             // If Exception occurs return failed.
 	        m_logger.warning("Exception occured while getting merchant profile for DEL - " + 
 	                merchantDel + ". Exception - " + e);
-	        returnCode = 3;
+	        returnCode = Themis.AUTH_ERROR;
         }
         
         return returnCode;
