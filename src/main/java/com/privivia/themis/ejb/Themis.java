@@ -138,9 +138,9 @@ public interface Themis extends EJBObject {
 	public List getBlackListRules() throws ThemisException, RemoteException;
 
 	/**
-	 * A rule is selected by its id together with a DEL number and an address id.
+	 * A rule is selected by operator, circle or number series id, whichever is first positive.
 	 */
-	public BlackListRule getBlackListRule(long id, long delNo, long adId)
+	public BlackListRule getBlackListRule(long operatorId, long circleId, long noSeriesId)
 		throws ThemisException, RemoteException;
 
 	/**
@@ -165,7 +165,7 @@ public interface Themis extends EJBObject {
 	public List<DistributorProfile> getDistributorProfile()
 		throws ThemisException, RemoteException;
 
-	public void updateMerchantStatus(long merchantId, String status, String remarks)
+	public void updateMerchantStatus(long merchantId, String status, String statusCode)
 		throws ThemisException, RemoteException;
 
 	public List<VASMenuInfo> getEnabledVASList(String flag)
@@ -206,7 +206,7 @@ public interface Themis extends EJBObject {
 	public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo,
 			String oldBankCode, String newBankCode, String branchCode)throws ThemisException, RemoteException;
 
-	void updateThemisWithNewAccount(String accountNumber, String branchCode, String address3)
+	void updateThemisWithNewAccount(String oldAccNo, String newAccNo, String merchantId)
 			throws ThemisException, RemoteException;
 
 	public ArrayList<BankInfo> getBranchList() throws ThemisException, RemoteException;
@@ -233,11 +233,11 @@ public interface Themis extends EJBObject {
 			TransactionSplit split) throws ThemisException, RemoteException;
 
 	/**
-	 * previousBal is passed in by the caller together with the amount moved, and the method
+	 * creditAmount is passed in by the caller together with the amount moved, and the method
 	 * returns a float balance.
 	 */
-	public float moveFundDistributorToMerchant(long mobileNo, long desmobileNo,
-			float amtTransferred, float previousBal) throws ThemisException, RemoteException;
+	public float moveFundDistributorToMerchant(long distributorDel, long merchantDel,
+			float amtTransferred, float creditAmount) throws ThemisException, RemoteException;
 
 	public void doCreditAdjustment(long mobileno, float amount) throws RemoteException, ThemisException ;
 
@@ -256,7 +256,7 @@ public interface Themis extends EJBObject {
 
 	public  MerchantProfile  loadMerchantProfile(long delNumber) throws ThemisException, RemoteException;
 
-	public void setMerchantPin(long delNumber,String branchCode)  throws ThemisException, RemoteException;
+	public void setMerchantPin(long delNumber,String pin)  throws ThemisException, RemoteException;
 
 	public MerchantInfo loadMerchantWithPinInfoFromDel(long delNumber) throws ThemisException, RemoteException;
 
@@ -428,7 +428,7 @@ public interface Themis extends EJBObject {
 	public void addMobileCircle(String circleName,long OperatorId)throws ThemisException,RemoteException;
 
 	/**
-	 * The amount arrives as a String named debitAmount, so its parsing happens inside the bean.
+	 * The amount arrives as a String, so its parsing happens inside the bean.
 	 */
-	public void merchantDebitCreditAccount(String userId,long mercNumber,String debitAmount,String txtremarks) throws ThemisException, RemoteException;
+	public void merchantDebitCreditAccount(String creditType,long mercNumber,String amount,String remarks) throws ThemisException, RemoteException;
 }

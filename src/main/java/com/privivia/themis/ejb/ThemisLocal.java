@@ -60,7 +60,7 @@ public interface ThemisLocal extends EJBLocalObject {
 	public List<DistributorProfile> getDistributorProfile()
 		throws ThemisException;
 
-	public void updateMerchantStatus(long merchantId, String status, String remarks)
+	public void updateMerchantStatus(long merchantId, String status, String statusCode)
 		throws ThemisException;
 
 	public List<VASMenuInfo> getEnabledVASList(String flag)
@@ -93,10 +93,10 @@ public interface ThemisLocal extends EJBLocalObject {
 	public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo,
 			 String oldBankCode, String newBankCode, String branchCode)throws ThemisException;
 
-	public float moveFundDistributorToMerchant(long mobileNo, long desmobileNo, float amtTransferred,
-			float previousBal) throws ThemisException;
+	public float moveFundDistributorToMerchant(long distributorDel, long merchantDel, float amtTransferred,
+			float creditAmount) throws ThemisException;
 
-	void updateThemisWithNewAccount(String accountNumber, String branchCode, String address3)
+	void updateThemisWithNewAccount(String oldAccNo, String newAccNo, String merchantId)
 			throws ThemisException;
 
 	public ArrayList<BankInfo> getBranchList() throws ThemisException;
@@ -113,7 +113,7 @@ public interface ThemisLocal extends EJBLocalObject {
 
 	public  MerchantProfile  loadMerchantProfile(long delNumber) throws ThemisException;
 
-	public void setMerchantPin(long delNumber,String branchCode)  throws ThemisException;
+	public void setMerchantPin(long delNumber,String pin)  throws ThemisException;
 
 	public MerchantInfo loadMerchantWithPinInfoFromDel(long delNumber) throws ThemisException;
 
