@@ -32,29 +32,29 @@ public interface Themis_aqqc4k_Intf
          * Records a request to replace a service provider account number; returns nothing, so
          * callers learn of failure only through ThemisException.
          */
-        void addChangeAccountNumberTask(String serviceProviderId,
-                                        String oldAccountNumber,
-                                        String newAccountNumber,
-                                        String name,
-                                        String requestedById)
+        void addChangeAccountNumberTask(String oldAccountNo,
+                                        String newAccountNo,
+                                        String oldBranchId,
+                                        String newBranchId,
+                                        String requestorId)
                                         throws ThemisException;
         /**
          * Returns a long, presumably the new rule's key; getBlackListRule and removeBlackListRule
          * take a long rule id.
          */
         long addBlackListRule(BlackListRule blackListRule) throws ThemisException;
-        void addChangeAddressTask(String returnType,
-                                  String tapinId,
-                                  String addressTypeId,
-                                  String addressLine1,
-                                  String addressLine2,
-                                  String cityId,
-                                  String pinCode,
-                                  long requestedById) throws ThemisException;
+        void addChangeAddressTask(String address1,
+                                  String address2,
+                                  String address3,
+                                  String city,
+                                  String state,
+                                  String pin,
+                                  String userid,
+                                  long delNo) throws ThemisException;
         void addMobileCircle(String circleName, long operatorId) throws ThemisException;
-        void addChangeDELNumberTask(String merchantId, String delNumber) throws ThemisException;
-        void addChangeNameTask(String merchantId, String returnType, long requestedBy ) throws ThemisException;
-        void addChangeShopNameTask(String merchantId, String returnType, long requestedBy) throws ThemisException;
+        void addChangeDELNumberTask(String oldDelNo, String newDelNo) throws ThemisException;
+        void addChangeNameTask(String oldName, String newName, long delNo ) throws ThemisException;
+        void addChangeShopNameTask(String oldShopName, String newShopName, long delNo) throws ThemisException;
         /**
          * Argument order is positional and several neighbours share a type, such as the String
          * runs and the long triples, so a swapped argument still compiles; every caller must match
@@ -209,7 +209,7 @@ public interface Themis_aqqc4k_Intf
         void updateMerchantStatus(long delno, String status, String statusCode) throws ThemisException;
 		void updateMobileCircle(long circleId, String circleName, long operatorId) throws ThemisException;
         void updateMobileOperator(long operatorId, String operatorName) throws ThemisException;
-        void updateTask(long merchantId, String tapin_id) throws ThemisException;
+        void updateTask(long taskId, String status) throws ThemisException;
         
         long updateThemisWithNewDel(long oldDel, long newDel) throws ThemisException;
         void updateThemisWithNewAccount(String oldAccNo, String newAccNo, String merchantId) throws ThemisException;
