@@ -245,14 +245,13 @@ public interface Themis extends EJBObject {
 
 	/**
 	 * Long positional parameter list: several neighbouring arguments share a type (String, long),
-	 * so a swapped argument still compiles. Note that bankName is a String while bankname is a
-	 * long.
+	 * so a swapped argument still compiles.
 	 */
-	public  int  addMerchant( long DELNo, String merchantName,String addr1,String addr2,String addr3,
-			String city, String stateValue,String pinCode,int balance,long parentDelno ,String phoneNumber,
-			String mailAddr, String inCartorp, String bankName, int status,String accountNumber,String adhaarNo,
-			long bankname, long subStation,long locationCode, long indCatId, String panNo,String tds,
-			String GSTINNo,String tan,String atos) throws ThemisException, RemoteException;
+	public  int  addMerchant( long delNo, String name,String shopName,String address1,String address2,
+			String address3, String city,String state,int pincode,long telephoneNo ,String bankName,
+			String branchName, String accountNo, String remark, int zonalDelNo,String merchantType,String isDistributor,
+			long cafNo, long bankFormNo,long faxNo, long alternateContactNo, String emailId,String formFillDate,
+			String utsnFormNo,String zone,String irctcFormNo) throws ThemisException, RemoteException;
 
 	public  MerchantProfile  loadMerchantProfile(long delNumber) throws ThemisException, RemoteException;
 

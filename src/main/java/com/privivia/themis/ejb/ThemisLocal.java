@@ -105,11 +105,11 @@ public interface ThemisLocal extends EJBLocalObject {
 
 	public ReceiptInfo getReceiptHeaderAndFooter(long merchantId) throws ThemisException;
 
-	public  int  addMerchant( long DELNo, String merchantName,String addr1,String addr2,String addr3,
-			String city, String stateValue,String pinCode,int balance,long parentDelno ,String phoneNumber,
-			String mailAddr, String inCartorp, String bankName, int status,String accountNumber,String adhaarNo,
-			long bankname, long subStation,long locationCode, long indCatId, String panNo,String tds,
-			String GSTINNo,String tan,String atos) throws ThemisException;
+	public  int  addMerchant( long delNo, String name,String shopName,String address1,String address2,
+			String address3, String city,String state,int pincode,long telephoneNo ,String bankName,
+			String branchName, String accountNo, String remark, int zonalDelNo,String merchantType,String isDistributor,
+			long cafNo, long bankFormNo,long faxNo, long alternateContactNo, String emailId,String formFillDate,
+			String utsnFormNo,String zone,String irctcFormNo) throws ThemisException;
 
 	public  MerchantProfile  loadMerchantProfile(long delNumber) throws ThemisException;
 
