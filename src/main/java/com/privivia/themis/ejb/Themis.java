@@ -180,13 +180,13 @@ public interface Themis extends EJBObject {
 	public void addChangeDELNumberTask(String oldDELNo, String newDELNo)
 		throws ThemisException, RemoteException;
 
-	public void addChangeNameTask(String oldName, String newName,long MobileNo)
+	public void addChangeNameTask(String oldName, String newName,long delNo)
 		throws ThemisException, RemoteException;
 
-	public void addChangeAddressTask(String oldAdd1, String oldAdd2, String oldAdd3,
-			String newAdd1, String newAdd2, String newAdd3, String createdBy, long MobileNo) throws ThemisException, RemoteException;
+	public void addChangeAddressTask(String address1, String address2, String address3,
+			String city, String state, String pin, String userid, long delNo) throws ThemisException, RemoteException;
 
-	public void addChangeShopNameTask(String oldshopName, String newShopName,long MobileNo) throws ThemisException, RemoteException;
+	public void addChangeShopNameTask(String oldShopName, String newShopName,long delNo) throws ThemisException, RemoteException;
 
 	public List<TaskInfo> getPendingTaskList()
 		throws ThemisException, RemoteException;
@@ -204,14 +204,14 @@ public interface Themis extends EJBObject {
 		throws ThemisException, RemoteException;
 
 	public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo,
-			String oldBankCode, String newBankCode, String branchCode)throws ThemisException, RemoteException;
+			String oldBranchId, String newBranchId, String requestorId)throws ThemisException, RemoteException;
 
 	void updateThemisWithNewAccount(String oldAccNo, String newAccNo, String merchantId)
 			throws ThemisException, RemoteException;
 
 	public ArrayList<BankInfo> getBranchList() throws ThemisException, RemoteException;
 
-	public BankInfo getRegisterdMerchantStatus(long mobileNo, long divId, long subStation)
+	public BankInfo getRegisterdMerchantStatus(long delNo, long cafNo, long bankFormNo)
 		throws ThemisException, RemoteException;
 
 	public ReceiptInfo getReceiptHeaderAndFooter(long merchantId) throws ThemisException, RemoteException;
@@ -346,7 +346,7 @@ public interface Themis extends EJBObject {
 	/**
 	 * Returns an int rather than a boolean for the authorisation result.
 	 */
-	public int isUserAutherised(long delNo,String menucode) throws ThemisException, RemoteException;
+	public int isUserAutherised(long delNo,String pin) throws ThemisException, RemoteException;
 
 	public ArrayList<MerchantInfo> getMerchantListMappedWithDist(long disDelNo)
 		throws ThemisException, RemoteException;

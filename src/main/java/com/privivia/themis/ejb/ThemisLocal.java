@@ -91,7 +91,7 @@ public interface ThemisLocal extends EJBLocalObject {
 		throws ThemisException;
 
 	public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo,
-			 String oldBankCode, String newBankCode, String branchCode)throws ThemisException;
+			 String oldBranchId, String newBranchId, String requestorId)throws ThemisException;
 
 	public float moveFundDistributorToMerchant(long distributorDel, long merchantDel, float amtTransferred,
 			float creditAmount) throws ThemisException;
