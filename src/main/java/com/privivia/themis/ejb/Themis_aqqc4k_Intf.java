@@ -171,7 +171,7 @@ public interface Themis_aqqc4k_Intf
                         throws ThemisException;
         List<MerchantProfile> getMerchantList(long distId)  throws ThemisException;
         List<List<Comparable>> getListMobileOperator() throws ThemisException;
-        BankInfo getRegisterdMerchantStatus(long talapinId,long bankId, long opTime) throws ThemisException;
+        BankInfo getRegisterdMerchantStatus(long delNo,long cafNo, long bankFormNo) throws ThemisException;
         void merchantDebitCreditAccount(String creditType, long delNo, String amt, String remarks) throws ThemisException;
         /**
          * Takes the amount credited to the merchant alongside the amount debited from the
@@ -196,7 +196,7 @@ public interface Themis_aqqc4k_Intf
  	     * cannot survive this parameter.
  	     */
  	    int isPinValid(long merchantId, int oldPin) throws ThemisException;
-        int isUserAutherised(long userId, String userPassword)
+        int isUserAutherised(long delNo, String pin)
                                         throws ThemisException;
         boolean isValidAccountNo(String accNo) throws ThemisException;
         boolean isValidBankFormNo(String bankFormNo) throws ThemisException;
@@ -232,7 +232,7 @@ public interface Themis_aqqc4k_Intf
 	    TaskInfo getTaskInfo(long taskId) throws ThemisException;
 	    List<TaskInfo> getTaskHistory() throws ThemisException;
 	    
-        boolean isMenuAllowed(long tapinId, String operatorId, String operatorType) throws ThemisException;
+        boolean isMenuAllowed(long delNo, String vas, String vasType) throws ThemisException;
         List<VASMenuInfo> getVASMenu(long operatorType, String circle) throws ThemisException;
         
 
