@@ -587,24 +587,24 @@ public class ThemisBean implements SessionBean
 
 
 
-    public void addChangeDELNumberTask( String changeList, String modifiedBy ) throws ThemisException
+    public void addChangeDELNumberTask( String oldDelNo, String newDelNo ) throws ThemisException
     {
-    	m_dbManager.addChangeDELNumberTask(changeList, modifiedBy);
+    	m_dbManager.addChangeDELNumberTask(oldDelNo, newDelNo);
     }
 
-    public void addChangeNameTask( String name, String modifiedBy, long oldDel )throws ThemisException
+    public void addChangeNameTask( String oldName, String newName, long delNo )throws ThemisException
 	{
-    	m_dbManager.addChangeNameTask(name, modifiedBy, oldDel);
+    	m_dbManager.addChangeNameTask(oldName, newName, delNo);
 	}
 
-    public void addChangeAddressTask( String tehsil, String city, String dist, String state, String country, String fax, String pinCode, long delno )throws ThemisException
+    public void addChangeAddressTask( String address1, String address2, String address3, String city, String state, String pin, String userid, long delno )throws ThemisException
 	{
-    	m_dbManager.addChangeAddressTask( tehsil, city, dist, state, country, fax, pinCode,delno);
+    	m_dbManager.addChangeAddressTask( address1, address2, address3, city, state, pin, userid,delno);
 	}
 
-    public void addChangeShopNameTask( String shopName, String url, long delno )throws ThemisException
+    public void addChangeShopNameTask( String oldShopName, String newShopName, long delno )throws ThemisException
 	{
-    	m_dbManager.addChangeShopNameTask(shopName, url, delno);
+    	m_dbManager.addChangeShopNameTask(oldShopName, newShopName, delno);
 	}
 
     public List<TaskInfo> getPendingTaskList() throws ThemisException
@@ -632,9 +632,9 @@ public class ThemisBean implements SessionBean
     	return m_dbManager.getTaskHistory();
     }
 
-    public void addChangeAccountNumberTask( String accountNo, String newBankCode, String accountType, String iCICIAlias, String listChanges ) throws ThemisException
+    public void addChangeAccountNumberTask( String oldAccountNo, String newAccountNo, String oldBranchId, String newBranchId, String requestorId ) throws ThemisException
 	{
-    	m_dbManager.addChangeAccountNumberTask(accountNo, newBankCode, accountType, iCICIAlias, listChanges);
+    	m_dbManager.addChangeAccountNumberTask(oldAccountNo, newAccountNo, oldBranchId, newBranchId, requestorId);
 	}
 
     public float moveFundDistributorToMerchant( long distributorDel, long delNo, float amount,float creditAmount ) throws ThemisException
@@ -739,9 +739,9 @@ public class ThemisBean implements SessionBean
     	return m_dbManager.getBranchList();
 	}
 
-    public BankInfo getRegisterdMerchantStatus(long woProId, long fomrNoCaprf, long adsproofno) throws ThemisException
+    public BankInfo getRegisterdMerchantStatus(long delNo, long cafNo, long bankFormNo) throws ThemisException
 	{
-    	return m_dbManager.getRegisterdMerchantStatus(woProId,fomrNoCaprf,adsproofno);
+    	return m_dbManager.getRegisterdMerchantStatus(delNo,cafNo,bankFormNo);
 	}
 
 	public ArrayList getStateList() throws ThemisException
@@ -1154,9 +1154,9 @@ public class ThemisBean implements SessionBean
 		
 	}
 
-	public int isUserAutherised(long userId, String userPassword)throws ThemisException
+	public int isUserAutherised(long delNo, String pin)throws ThemisException
 	{
-		return m_dbManager.isUserAutherised(userId,userPassword);
+		return m_dbManager.isUserAutherised(delNo,pin);
 	}
 
 	
