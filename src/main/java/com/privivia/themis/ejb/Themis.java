@@ -194,7 +194,7 @@ public interface Themis extends EJBObject {
 	public TaskInfo getTaskInfo(long taskId)
 		throws ThemisException, RemoteException;
 
-	public long updateThemisWithNewDel(long oldMobileNo, long newMobileNo)
+	public long updateThemisWithNewDel(long oldDel, long newDel)
 		throws ThemisException, RemoteException;
 
 	public void updateTask(long taskId, String remarks)

@@ -81,7 +81,7 @@ public interface ThemisLocal extends EJBLocalObject {
 	public TaskInfo getTaskInfo(long taskId)
 		throws ThemisException;
 
-	public long updateThemisWithNewDel(long oldMobileNo, long newMobileNo)
+	public long updateThemisWithNewDel(long oldDel, long newDel)
 		throws ThemisException;
 
 	public void updateTask(long taskId, String remarks)
