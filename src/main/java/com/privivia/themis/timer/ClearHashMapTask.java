@@ -1,5 +1,6 @@
 package com.privivia.themis.timer;
 
+import com.privivia.themis.common.Constants;
 import com.privivia.themis.common.ThemisLoginData;
 
 import java.util.Date;
@@ -23,12 +24,12 @@ class ClearHashMapTask extends TimerTask {
 	public ClearHashMapTask (ServletContext sc) {
 
 		this.sc = sc;
-		int timerPeriod = 120;
+		int timerPeriod = (int) (Constants.TIMER_INTERVAL / (60 * 1000));
 
 		try {
 
-			// A missing or non-numeric TIME_PERIOD leaves timerPeriod at 120 minutes, the period at
-			// which the timer runs this task.
+			// A missing or non-numeric TIME_PERIOD leaves timerPeriod at the timer's own period,
+			// Constants.TIMER_INTERVAL (120 minutes).
 			timerPeriod = Integer.parseInt (sc.getInitParameter ("TIME_PERIOD"));
 
 		} catch (Exception e) {
